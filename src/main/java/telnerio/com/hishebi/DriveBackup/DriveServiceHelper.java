@@ -1,0 +1,4 @@
+package telnerio.com.hishebi.DriveBackup;
+
+public class DriveServiceHelper {
+}

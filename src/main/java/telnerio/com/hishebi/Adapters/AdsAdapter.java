@@ -64,7 +64,7 @@ public class AdsAdapter extends RecyclerView.Adapter<AdsAdapter.MyViewHolder> {
         // inside the view.
         Glide.with(context)
                 .load(content_url)
-                .placeholder(R.drawable.image_placeholder)
+                .placeholder(R.drawable.placeholder)
                 .fitCenter()
                 .into(holder.binding.image);
 

@@ -33,32 +33,32 @@ public interface ExpensesDao {
      */
     @Query("SELECT * FROM ExpensesDataModel WHERE date BETWEEN :startDate AND :endDate")
     List<ExpensesDataModel> getDataBetweenDates(String startDate, String endDate);
-    @Update
-    void updatedateEntry (int e_id, String reason, String date, int year, int month, int day, int amount);
-    @Update
-    void updateEntry (int e_id, String reason, int amount);
+    @Query("UPDATE ExpensesDataModel SET amount = :amount, reason = :reason, date = :date, numberOfDay = :day, numberOfMonth = :month, numberOfYear = :year WHERE id = :e_id")
+    void updatedateEntry (double amount, String reason, String date, int day, int month, int year, int e_id);
+    @Query("UPDATE ExpensesDataModel SET amount = :amount, reason = :reason WHERE id = :e_id")
+    void updateEntry (double amount, String reason, int e_id);
     @Query("SELECT * FROM ExpensesDataModel WHERE " +
-            "MONTH(datetime('now')) = MONTH(datetime(:month || '-01')) AND " +
-            "YEAR(datetime('now')) = YEAR(datetime(:year || '-01'))")
+            "numberOfMonth = :month AND " +
+            "numberOfYear = :year")
     List<ExpensesDataModel> getDataByMonthAndYear(int month, int year);
 
 
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE date = :date")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE date = :date AND earnOrExpenses = '\u09ac\u09cd\u09af\u09df'")
     double getTotalExpensesByDate(String date);
 
 
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE date = :date")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE date = :date AND earnOrExpenses = '\u0986\u09df'")
     double getTotalEarningsByDate(String date);
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE strftime('%m', date) = :month AND strftime('%Y', date) = :year AND type = 'Expense'")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE numberOfMonth = :month AND numberOfYear = :year AND earnOrExpenses = '\u09ac\u09cd\u09af\u09df'")
     double  getTotalExpenseByMonthAndYear(int month, int year);
 
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE strftime('%m', date) = :month AND strftime('%Y', date) = :year AND type = 'Earn'")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE numberOfMonth = :month AND numberOfYear = :year AND earnOrExpenses = '\u0986\u09df'")
     double  getTotalEarnByMonthAndYear(int month, int year);
 
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE strftime('%Y', date) = :year AND type = 'Expense'")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE numberOfYear = :year AND earnOrExpenses = '\u09ac\u09cd\u09af\u09df'")
     double  getTotalExpensesOfTheYear(int year);
 
-    @Query("SELECT SUM(cost) FROM ExpensesDataModel WHERE strftime('%Y', date) = :year AND type = 'Earn'")
+    @Query("SELECT SUM(amount) FROM ExpensesDataModel WHERE numberOfYear = :year AND earnOrExpenses = '\u0986\u09df'")
     double  getTotalEarnOfTheYear(int year);
     @Query("SELECT COUNT(*) FROM ExpensesDataModel")
     int getRowCount();
@@ -69,7 +69,7 @@ public interface ExpensesDao {
     @Query("SELECT * FROM ExpensesDataModel WHERE reason LIKE '%' || :reason || '%'")
     List<ExpensesDataModel> findExpensesByReason(String reason);
 
-    @Query("SELECT * FROM ExpensesDataModel ORDER BY date")
+    @Query("SELECT * FROM ExpensesDataModel WHERE numberOfMonth = :month AND numberOfYear = :year ORDER BY date")
     List<ExpensesDataModel> getAllExpensesSortedByDate(int month, int year);
     /**
      * Rows whose primary key already exists are overwritten instead of failing the batch.

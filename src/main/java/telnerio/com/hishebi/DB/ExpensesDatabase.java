@@ -7,12 +7,12 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import telnerio.com.hishebi.DataModel.BudgetListMaker;
-import telnerio.com.hishebi.DataModel.BudgetListModel;
+import telnerio.com.hishebi.DataModel.Budget;
 import telnerio.com.hishebi.DataModel.ExpensesDataModel;
 import telnerio.com.hishebi.DataModel.Loan;
 import telnerio.com.hishebi.DataModel.LoanUser;
-import telnerio.com.hishebi.DataModel.Notes;
-import telnerio.com.hishebi.DataModel.PushNotification;
+import telnerio.com.hishebi.DataModel.Note;
+import telnerio.com.hishebi.DataModel.PushNotificationEntity;
 import telnerio.com.hishebi.DataModel.Savings;
 import telnerio.com.hishebi.DataModel.SavingsProfile;
 
@@ -20,7 +20,7 @@ import telnerio.com.hishebi.DataModel.SavingsProfile;
  * The version must be raised whenever any listed entity's schema changes. With destructive
  * fallback and no migration, every table, not just the changed one, is wiped.
  */
-@Database(entities = {ExpensesDataModel.class, BudgetListModel.class, BudgetListMaker.class, Notes.class, Loan.class, LoanUser.class, Savings.class, PushNotification.class, SavingsProfile.class}, version = 7)
+@Database(entities = {ExpensesDataModel.class, Budget.class, BudgetListMaker.class, Note.class, Loan.class, LoanUser.class, Savings.class, PushNotificationEntity.class, SavingsProfile.class}, version = 7)
 public abstract class ExpensesDatabase extends RoomDatabase {
     public abstract ExpensesDao expensesDao();
 

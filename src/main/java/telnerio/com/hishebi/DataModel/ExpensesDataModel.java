@@ -1,11 +1,16 @@
 package telnerio.com.hishebi.DataModel;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * One income or expense row; ExcelReportMaker writes its fields as columns in the order id,
  * amount, day, month, year, earnOrExpenses, reason, date.
  */
+@Entity
 public class ExpensesDataModel {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
     public double amount;
     public int numberOfDay;

@@ -1,10 +1,15 @@
 package telnerio.com.hishebi.DataModel;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Plain bean; id is a public field while the other fields are reached only through accessors.
  */
+@Entity
 public class SavingsProfile {
 
+    @PrimaryKey(autoGenerate = true)
     public int id;
 
     private String savingsProfileName;

@@ -1,0 +1,6 @@
+// Stand-in for com.itextpdf.layout.properties.TextAlignment (iText 7, AGPL, not used in this build).
+package com.itextpdf.layout.properties;
+
+public enum TextAlignment {
+    CENTER
+}

@@ -183,11 +183,11 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             List<ExpensesDataModel> expensesDataModelList = new ArrayList<>();
             for (ExpensesDataModel expensesDataModel : modelList) {
                 // getEarnOrExpenses() must not return null. A null value would throw here.
-                if (expensesDataModel.getEarnOrExpenses().equals("আয়")){
+                if (expensesDataModel.getEarnOrExpenses().equals("\u0986\u09df")){
                     expensesDataModelList.add(expensesDataModel);
                 }
             }
-            if (AppUtils.checkInternet(this)){
+            if (AppUtils.checkInternet(this) && historyWithAdsAdapter != null){
                 if (historyWithAdsAdapter != null){
                     historyWithAdsAdapter.filterList(expensesDataModelList);
                 }
@@ -207,11 +207,11 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             for (ExpensesDataModel expensesDataModel : modelList) {
                 // This is the same label findIncome tests, negated. Every entry therefore lands in
                 // exactly one of the two filters.
-                if (!expensesDataModel.getEarnOrExpenses().equals("আয়")){
+                if (!expensesDataModel.getEarnOrExpenses().equals("\u0986\u09df")){
                     expensesDataModelList.add(expensesDataModel);
                 }
             }
-            if (AppUtils.checkInternet(this)){
+            if (AppUtils.checkInternet(this) && historyWithAdsAdapter != null){
                 if (historyWithAdsAdapter != null){
                     historyWithAdsAdapter.filterList(expensesDataModelList);
                 }
@@ -238,11 +238,11 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                         new ExcelReportMaker.Callback() {
                             @Override
                             public void onSuccess(String msg) {
-                                AppUtils.showPositiveSnackBar(DailyStatisticsActivity.this,msg);
+                                runOnUiThread(() -> AppUtils.showPositiveSnackBar(DailyStatisticsActivity.this,msg));
                             }
                             @Override
                             public void onFailed(String msg) {
-                                Toast.makeText(DailyStatisticsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                runOnUiThread(() -> Toast.makeText(DailyStatisticsActivity.this, msg, Toast.LENGTH_SHORT).show());
                             }
                         });
             }else {
@@ -263,11 +263,11 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                                     new ExcelReportMaker.Callback() {
                                         @Override
                                         public void onSuccess(String msg) {
-                                            AppUtils.showPositiveSnackBar(DailyStatisticsActivity.this,msg);
+                                            runOnUiThread(() -> AppUtils.showPositiveSnackBar(DailyStatisticsActivity.this,msg));
                                         }
                                         @Override
                                         public void onFailed(String msg) {
-                                            Toast.makeText(DailyStatisticsActivity.this, msg, Toast.LENGTH_SHORT).show();
+                                            runOnUiThread(() -> Toast.makeText(DailyStatisticsActivity.this, msg, Toast.LENGTH_SHORT).show());
                                         }
                                     });
                         } else {
@@ -484,9 +484,9 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             String amount = expenceDialogBinding.amount.getText().toString().trim();
             if (!amount.isEmpty()) {
                 try {
-                    // The amount must be a whole number. Input like "12.5" throws
+                    // The amount may have decimals, e.g. "12.5". Input that is not a number throws
                     // NumberFormatException, and the dialog then closes with no update.
-                    int amountInt = Integer.parseInt(amount);
+                    double amountInt = Double.parseDouble(amount);
 
                     String reason = expenceDialogBinding.reasonEt.getText().toString();
                     // The new date comes from myCalendar, not from the text field. It reflects the

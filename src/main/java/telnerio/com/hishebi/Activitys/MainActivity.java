@@ -419,10 +419,10 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
         // Calculate previous month and year
         int previousMonth;
         int previousYear;
-        // Calendar-style 0-based month. Month 0 wraps to month 11 of the year before, so month 0
-        // of year Y gives month 11 of Y-1, and month 5 of Y gives month 4 of Y.
-        if (currentMonth == 0) { // January, handle December of previous year
-            previousMonth = 11; // December
+        // Months are 1..12. Month 1 wraps to month 12 of the year before, so month 1 of year Y
+        // gives month 12 of Y-1, and month 5 of Y gives month 4 of Y.
+        if (currentMonth == 1) { // January, handle December of previous year
+            previousMonth = 12; // December
             previousYear = currentYear - 1;
         } else {
             previousMonth = currentMonth - 1;
@@ -970,9 +970,9 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                 expenceEditLayoutBinding.dateEt.requestFocus();
                 return;
             }
-            int num1;
+            double num1;
             try {
-                num1 = Integer.parseInt(expenceEditLayoutBinding.amount.getText().toString());
+                num1 = Double.parseDouble(expenceEditLayoutBinding.amount.getText().toString());
             } catch (NumberFormatException e) {
                 expenceEditLayoutBinding.amount.setError("Please enter a valid amount");
                 expenceEditLayoutBinding.amount.requestFocus();

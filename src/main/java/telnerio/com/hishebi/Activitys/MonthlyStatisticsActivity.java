@@ -320,12 +320,12 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
                 excelReportMaker.writeExpensesExcelReport(dataList, "MonthlyExpense", new ExcelReportMaker.Callback() {
                     @Override
                     public void onSuccess(String filePath) {
-                        AppUtils.showPositiveSnackBar(MonthlyStatisticsActivity.this, filePath);
+                        runOnUiThread(() -> AppUtils.showPositiveSnackBar(MonthlyStatisticsActivity.this, filePath));
                     }
 
                     @Override
                     public void onFailed(String error) {
-                        Toast.makeText(MonthlyStatisticsActivity.this, error, Toast.LENGTH_SHORT).show();
+                        runOnUiThread(() -> Toast.makeText(MonthlyStatisticsActivity.this, error, Toast.LENGTH_SHORT).show());
                     }
                 });
             } else {
@@ -346,12 +346,12 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
                             excelReportMaker.writeExpensesExcelReport(dataList, "DailyExpenses", new ExcelReportMaker.Callback() {
                                 @Override
                                 public void onSuccess(String filePath) {
-                                    AppUtils.showPositiveSnackBar(MonthlyStatisticsActivity.this, filePath);
+                                    runOnUiThread(() -> AppUtils.showPositiveSnackBar(MonthlyStatisticsActivity.this, filePath));
                                 }
 
                                 @Override
                                 public void onFailed(String error) {
-                                    Toast.makeText(MonthlyStatisticsActivity.this, error, Toast.LENGTH_SHORT).show();
+                                    runOnUiThread(() -> Toast.makeText(MonthlyStatisticsActivity.this, error, Toast.LENGTH_SHORT).show());
                                 }
                             });
                         } else {
@@ -593,9 +593,9 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
             String amountInput = binding.amount.getText().toString().trim();
             if (!amountInput.isEmpty()) {
                 try {
-                    // The amount must parse as an int. Decimal, too-large or non-numeric input
+                    // The amount must parse as a number, decimals allowed. Non-numeric input
                     // throws, is caught below, and closes the dialog without saving.
-                    int Amount = Integer.parseInt(amountInput);
+                    double Amount = Double.parseDouble(amountInput);
                     String reason = binding.reasonEt.getText().toString();
                     String myFormat = "dd/MM/yyyy";
                     SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);

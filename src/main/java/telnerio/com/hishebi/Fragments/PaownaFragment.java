@@ -130,7 +130,7 @@ public class PaownaFragment extends Fragment {
             // Runs directly in the click handler, so on the UI thread; the refresh below comes
             // after so the new row is included.
             db.loanDao().insertLoan(loan);
-            Toast.makeText(mContext, "দেনা সফলভাবে যুক্ত হয়েছে।", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "পাওনা সফলভাবে যুক্ত হয়েছে।", Toast.LENGTH_SHORT).show();
             populateRecyclerView();
             alertDialog.dismiss();
         });
@@ -204,7 +204,7 @@ public class PaownaFragment extends Fragment {
             loan1.setLoanType(loan.getLoanType());
             loan1.setTimestamp(loan.getTimestamp());
             db.loanDao().updateLoan(loan1);
-            Toast.makeText(mContext, "দেনা সফলভাবে আপডেট হয়েছে।", Toast.LENGTH_SHORT).show();
+            Toast.makeText(mContext, "পাওনা সফলভাবে আপডেট হয়েছে।", Toast.LENGTH_SHORT).show();
             populateRecyclerView();
             alertDialog.dismiss();
         });

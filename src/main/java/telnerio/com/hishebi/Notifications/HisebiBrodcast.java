@@ -36,9 +36,9 @@ public class HisebiBrodcast extends BroadcastReceiver {
         PendingIntent pendingintent ;
         // Android 12+ requires every PendingIntent to declare whether it is mutable or immutable.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            pendingintent = PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
+            pendingintent = PendingIntent.getActivity(context.getApplicationContext(), 0, notifyIntent,PendingIntent.FLAG_UPDATE_CURRENT|PendingIntent.FLAG_MUTABLE);
         }else {
-            pendingintent= PendingIntent.getBroadcast(context.getApplicationContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+            pendingintent= PendingIntent.getActivity(context.getApplicationContext(), 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         NotificationCompat.Builder
                 builder = new NotificationCompat.Builder(context, notification_channel_name)

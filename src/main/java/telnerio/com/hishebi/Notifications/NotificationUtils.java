@@ -46,6 +46,7 @@ public class NotificationUtils {
 
         // Schedule the alarm
         Intent myIntent = new Intent(context, HisebiBrodcast.class);
+        myIntent.setAction(notification_channel_name);
         PendingIntent pendingIntent ;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On Android 12+, exact alarms need the user's grant. Without it nothing is scheduled,

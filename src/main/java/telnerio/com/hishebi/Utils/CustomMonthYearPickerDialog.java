@@ -14,6 +14,7 @@ import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.databinding.CustomMonthYearPickerBinding;
 
 import java.text.DateFormatSymbols;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /**
@@ -50,7 +51,7 @@ public class CustomMonthYearPickerDialog extends DialogFragment {
         CustomMonthYearPickerBinding binding = CustomMonthYearPickerBinding.bind(view);
         // Create a list of month names
         DateFormatSymbols dfs = new DateFormatSymbols();
-        String[] months = dfs.getMonths();  // Get the months from the locale
+        String[] months = Arrays.copyOf(dfs.getMonths(), 12);  // Get the months from the locale (its 13th entry is blank)
         // Set up month picker
         binding.monthPicker.setMinValue(0);  // Start from January (0)
         // The max is months.length - 1 so that every index has a name. setDisplayedValues needs at

@@ -151,8 +151,8 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             // false.
             popup.setOnMenuItemClickListener(item -> {
                 if (item.getItemId() == R.id.sortByincomeAndExpense) {
-                    // This reloads the current day, which undoes any income or expense filter.
-                    calculateData(AppUtils.getCurrentDate());
+                    // This reloads the day on screen, which undoes any income or expense filter.
+                    calculateData(binding.todaysDate.getText().toString());
                     return true;
                 }
                 if (item.getItemId() == R.id.sortByExpense) {
@@ -367,8 +367,8 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
         binding.totalRemainingBalance.setText(AppUtils.roundDoubleWithTwoDecimals(totalEarnings - totalExpenses) + " ৳");
         binding.totalRemainingBalance.setTextColor(getColor(R.color.yellow));
 
-        // With no entries the chart is left untouched and the list is hidden behind the
-        // empty-state animation.
+        // With no entries the chart is cleared and the list is hidden behind the empty-state
+        // animation.
         if (modelList != null && !modelList.isEmpty()) {
             binding.historyRecyclerView.setVisibility(View.VISIBLE);
             binding.animationView.setVisibility(View.GONE);
@@ -380,12 +380,13 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             Collections.reverse(modelList);
             //show history
             historyAdapter = new HistoryAdapter(this, modelList, state -> {
-                //recalculate today's data when a history item changes
-                calculateData(AppUtils.getCurrentDate());
+                //recalculate the shown day's data when a history item changes
+                calculateData(binding.todaysDate.getText().toString());
             },this);
             binding.historyRecyclerView.setAdapter(historyAdapter);
             showDailyChart(totalEarnings, totalExpenses);
         } else {
+            binding.piechart.clearChart();
             binding.historyRecyclerView.setVisibility(View.GONE);
             binding.animationView.setVisibility(View.VISIBLE);
         }
@@ -507,9 +508,8 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                         expensesDatabase.expensesDao().updatedateEntry(amountInt, reason, dateString, day, month, year, id);
                     }
                     Toast.makeText(this, "Updated", Toast.LENGTH_SHORT).show();
-                    // After an edit the list reloads for the current day, whichever date was on
-                    // screen before.
-                    calculateData(AppUtils.getCurrentDate());
+                    // After an edit the list reloads for the day on screen.
+                    calculateData(binding.todaysDate.getText().toString());
                     // The dialog is reached through the static MainActivity.alertDialog, assigned
                     // when this dialog is created. Any other dialog stored there replaces it.
                     MainActivity.alertDialog.dismiss();// close dialog after add

@@ -83,8 +83,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
     ActivityMainBinding binding;
     /**
      * One calendar serves every date picker in this activity. The date saved by the add and edit
-     * dialogs comes from here, not from the dateEt text, so a date picked in one dialog carries
-     * over into the next.
+     * dialogs comes from here, not from the dateEt text; each add dialog resets it to now when it
+     * opens, so it matches the date the dialog shows.
      */
     final Calendar myCalendar = Calendar.getInstance();
     /**
@@ -385,7 +385,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
         }
 
-        // Unlike findExpenses(), an empty result is passed on, which clears the visible list.
+        // An empty result is passed on too, which clears the visible list.
         historyAdapter.filterList(filteredList);
     }
 
@@ -405,10 +405,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
         }
 
-        // When nothing matches, the list on screen is left unchanged instead of being emptied.
-        if (!filteredList.isEmpty()) {
-            historyAdapter.filterList(filteredList);
-        }
+        // As in findIncome(), an empty result is passed on, which clears the visible list.
+        historyAdapter.filterList(filteredList);
     }
 
     public double getTotalLastMonthBalance() {
@@ -770,8 +768,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
         });
 
-        // Only pre-fills the text. myCalendar is not reset here, so the saved date is whatever
-        // myCalendar held last.
+        // Resets myCalendar to now, so the saved date is the one dateEt shows until one is picked.
+        myCalendar.setTimeInMillis(System.currentTimeMillis());
         incomeInsertDataLayoutBinding.dateEt.setText(AppUtils.getCurrentDate());
 
         incomeInsertDataLayoutBinding.addIncome.setOnClickListener(v -> {
@@ -868,6 +866,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
         });
 
+        myCalendar.setTimeInMillis(System.currentTimeMillis());
         expenseInsertDataLayoutBinding.dateEt.setText(AppUtils.getCurrentDate());
 
         expenseInsertDataLayoutBinding.addIncome.setOnClickListener(v -> {

@@ -450,6 +450,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
 
             showDailyChart(totalIncome, totalExpense);
         } else {
+            binding.piechart.clearChart();
             binding.historyRecyclerView.setVisibility(View.GONE);
             binding.animationView.setVisibility(View.VISIBLE);
         }

@@ -85,12 +85,9 @@ public interface LoanDao {
     Loan getEarliestLoan();
     @Query("SELECT * FROM loan WHERE Loan_Issued_Timestamp > :timestamp")
     List<Loan> getLoansIssuedAfter(long timestamp);
-    /**
-     * CAST to INTEGER drops any fractional part, so "12.7" adds 12 to the sum.
-     */
-    @Query("SELECT SUM(CAST(amount AS INTEGER)) FROM loan WHERE user_id = :userId AND loantype = :loanType")
+    @Query("SELECT SUM(CAST(amount AS REAL)) FROM loan WHERE user_id = :userId AND loantype = :loanType")
     double getTotalLoanAmountByTypeAndUserID(int userId, LoanType loanType);
-    @Query("SELECT SUM(CAST(amount AS INTEGER)) FROM loan WHERE loantype = :loanType")
+    @Query("SELECT SUM(CAST(amount AS REAL)) FROM loan WHERE loantype = :loanType")
     double getTotalLoanAmountByType(LoanType loanType);
     @Query("SELECT COUNT(*) FROM loan WHERE loantype = :loanType")
     int getLoanCountForType(LoanType loanType);

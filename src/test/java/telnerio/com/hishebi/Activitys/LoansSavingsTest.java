@@ -193,15 +193,15 @@ public class LoansSavingsTest extends AppTestBase {
         assertEquals("টাকার পরিমান দিন।", ((EditText) d.findViewById(R.id.totalAmountEt)).getError().toString());
         assertEquals(0, db.loanDao().getRowCount());
 
-        type(d, R.id.totalAmountEt, "500");
+        type(d, R.id.totalAmountEt, "500.5");
         click(d, R.id.addDena);
         assertEquals("\u09a6\u09c7\u09a8\u09be \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u09af\u09c1\u0995\u09cd\u09a4 \u09b9\u09df\u09c7\u099b\u09c7\u0964", ShadowToast.getTextOfLatestToast());
         assertTrue(!d.isShowing());
         Loan saved = db.loanDao().getAllLoans().get(0);
         assertEquals(LoanType.DENA, saved.getLoanType());
         assertEquals(rahim.getId(), (int) saved.getUser_id());
-        assertEquals("টাকা - 500.0", text(rows(dena.findViewById(R.id.recycler_view)).get(0), R.id.amountTV));
-        assertEquals("500.0 ৳", text(dena, R.id.totalAmmount));
+        assertEquals("টাকা - 500.5", text(rows(dena.findViewById(R.id.recycler_view)).get(0), R.id.amountTV));
+        assertEquals("500.5 ৳", text(dena, R.id.totalAmmount));
     }
 
     @Test

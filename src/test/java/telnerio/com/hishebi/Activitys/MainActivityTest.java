@@ -223,7 +223,7 @@ public class MainActivityTest extends AppTestBase {
         user.setId(1);
         user.setName("Rahim");
         db.loanUserDao().insertLoanUser(user);
-        for (Object[] l : new Object[][]{{500.0, LoanType.DENA}, {250.0, LoanType.DENA}, {120.0, LoanType.PAWNA}}) {
+        for (Object[] l : new Object[][]{{500.0, LoanType.DENA}, {250.5, LoanType.DENA}, {120.0, LoanType.PAWNA}}) {
             Loan loan = new Loan();
             loan.setUser_id(1);
             loan.setLoanAmount((Double) l[0]);
@@ -245,7 +245,7 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("749.50", main.binding.currentBalance.getText().toString());
         assertEquals("200.00", main.binding.lastMonthBalance.getText().toString());
         assertEquals(lastMonthThisYear ? "949.50" : "749.50", main.binding.totalBalance.getText().toString());
-        assertEquals("750.00", main.binding.totalDena.getText().toString());
+        assertEquals("750.50", main.binding.totalDena.getText().toString());
         assertEquals("120.00", main.binding.totalPaowna.getText().toString());
         assertEquals("1000.75", main.binding.totalSavings.getText().toString());
     }
@@ -321,6 +321,11 @@ public class MainActivityTest extends AppTestBase {
     public void addExpenseStoresTheRowAndUpdatesListAndTotals() {
         store(500, INCOME, "salary", day(0, 1));
         MainActivity main = home();
+        // A date picked in a cancelled income dialog does not carry over.
+        main.binding.addIncomeCard.performClick();
+        AlertDialog income = dialog();
+        pickDate(income, day(1, 15));
+        click(income, R.id.cancelButton);
         main.binding.addExpenseCard.performClick();
         AlertDialog dialog = dialog();
         type(dialog, R.id.amount, "120.25");
@@ -496,6 +501,15 @@ public class MainActivityTest extends AppTestBase {
         main.binding.filterOption.performClick();
         pick(ShadowPopupMenu.getLatestPopupMenu(), R.id.sortByincomeAndExpense);
         assertEquals(3, rows(main).size());
+    }
+
+    @Test
+    public void expenseFilterWithOnlyIncomeEmptiesTheList() {
+        store(10, INCOME, "a", day(0, 1));
+        MainActivity main = home();
+        main.binding.filterOption.performClick();
+        pick(ShadowPopupMenu.getLatestPopupMenu(), R.id.sortByExpense);
+        assertTrue(rows(main).isEmpty());
     }
 
     @Test

@@ -189,6 +189,14 @@ public class StatisticsTest extends AppTestBase {
         assertEquals(2, rows(a.binding.historyRecyclerView).size());
     }
 
+    private static void pickDay(DailyStatisticsActivity a, int year, int month0, int day) {
+        a.binding.daypicker.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month0, day);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
     @Test
     public void dailyPickerShowsAnotherDay() {
         add(250.5, day(2023, 2, 5), EXPENSE, "Bus");
@@ -197,11 +205,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.binding.animationView.getVisibility());
         assertEquals(View.GONE, a.binding.historyRecyclerView.getVisibility());
 
-        a.binding.daypicker.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(2023, 2, 5);
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        pickDay(a, 2023, 2, 5);
 
         assertEquals("05/03/2023", text(a, R.id.todaysDate));
         assertEquals("700.00 \u09f3", text(a, R.id.totalIncome));
@@ -209,6 +213,34 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("449.50 \u09f3", text(a, R.id.totalRemainingBalance));
         assertEquals(View.GONE, a.binding.animationView.getVisibility());
         assertEquals(Arrays.asList("Gift 700.00 05/03/2023", "Bus 250.50 05/03/2023"), rows(a.binding.historyRecyclerView));
+        assertEquals(2, a.binding.piechart.getData().size());
+    }
+
+    @Test
+    public void dailyReloadsTheDayShownAfterAllFilterDeleteAndEdit_andClearsThePieOnAnEmptyDay() {
+        add(250.5, day(2023, 2, 5), EXPENSE, "Bus");
+        add(700, day(2023, 2, 5), INCOME, "Gift");
+        DailyStatisticsActivity a = openFromHome(R.id.card4, DailyStatisticsActivity.class);
+        pickDay(a, 2023, 2, 5);
+        pick(a.binding.filterOption, R.id.sortByincomeAndExpense);
+        assertEquals("700.00 \u09f3", text(a, R.id.totalIncome));
+
+        rows(a.binding.historyRecyclerView);
+        pick(a.binding.historyRecyclerView.getChildAt(0).findViewById(R.id.more), R.id.menu_delete);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("250.50 \u09f3", text(a, R.id.totalExpense));
+        assertEquals(Arrays.asList("Bus 250.50 05/03/2023"), rows(a.binding.historyRecyclerView));
+
+        AlertDialogViews edit = openEdit(a.binding.historyRecyclerView);
+        edit.amount.setText("300");
+        edit.save();
+        assertEquals("05/03/2023", text(a, R.id.todaysDate));
+        assertEquals("300.00 \u09f3", text(a, R.id.totalExpense));
+
+        pickDay(a, 2023, 2, 6);
+        assertEquals("0.00 \u09f3", text(a, R.id.totalExpense));
+        assertEquals(0, a.binding.piechart.getData().size());
     }
 
     @Test
@@ -239,6 +271,16 @@ public class StatisticsTest extends AppTestBase {
         assertEquals("0.00 \u09f3", text(a, R.id.totalIncome));
         assertEquals("80.00 \u09f3", text(a, R.id.totalExpense));
         assertEquals(Arrays.asList("Tea 80.00 09/03/2023"), rows(a.binding.historyRecyclerView));
+
+        a.binding.monthpicker.performClick();
+        idle();
+        picker = ((DialogFragment) a.getSupportFragmentManager().findFragmentByTag("MonthYearPicker")).getView();
+        ((NumberPicker) picker.findViewById(R.id.monthPicker)).setValue(3);
+        ((NumberPicker) picker.findViewById(R.id.yearPicker)).setValue(2023);
+        picker.findViewById(R.id.buttonOk).performClick();
+        idle();
+        assertEquals("0.00 \u09f3", text(a, R.id.totalExpense));
+        assertEquals(0, a.binding.piechart.getData().size());
     }
 
     private AlertDialogViews openEdit(RecyclerView list) {
@@ -492,8 +534,9 @@ public class StatisticsTest extends AppTestBase {
         PdfReader reader = new PdfReader(new FileInputStream(media.file(file.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))));
         String page = new PdfTextExtractor(reader).getTextFromPage(1);
         assertTrue(page, page.contains("Created on: " + new SimpleDateFormat("yyyy-MM-dd").format(new Date())));
-        for (String s : new String[]{"ID Amount No. of", "Reason Date", "7 150.0 5 3 2024 Rice 05/03/202", "8 2500.0 6 3 2024 Salary 06/03/202",
-                "This Report Is Created by", "https://play.google.com/store/apps/details?id=telnerio.com.hishebi"})
+        for (String s : new String[]{"ID Amount No. of", "Reason Date", "7 150.0 5 3 2024 " + EXPENSE + " Rice 05/03/202",
+                "8 2500.0 6 3 2024 " + INCOME + " Salary 06/03/202", "This Report Is Created by \u09b9\u09bf\u09b8\u09c7\u09ac\u09c0",
+                "https://play.google.com/store/apps/details?id=telnerio.com.hishebi"})
             assertTrue(s + " in " + page, page.contains(s));
         PdfDictionary images = reader.getPageN(1).getAsDict(PdfName.RESOURCES).getAsDict(PdfName.XOBJECT);
         assertEquals(1, images.size());

@@ -75,6 +75,7 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
     ActivityDailyStatisticsBinding binding;
     private HistoryAdapter historyAdapter;
     private HistoryWithAdsAdapter historyWithAdsAdapter;
+    private AlertDialog alertDialog;
     List<ExpensesDataModel> modelList;
     private List<HishebiAdsEntity> hishebiAdsEntityList = new ArrayList<>();
     private InterstitialAd mInterstitialAd;
@@ -395,8 +396,9 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
     private void showDailyChart(double totalEarnings, double totalExpenses) {
         binding.piechart.clearChart();
         // The first slice is the balance, not total earnings, so the two slices add up to total
-        // earnings. For example, 1500 earned and 400 spent gives slices of 1100 and 400.
-        binding.piechart.addPieSlice(new PieModel("আয়", (float) (totalEarnings - totalExpenses), getColor(R.color.green)));
+        // earnings. For example, 1500 earned and 400 spent gives slices of 1100 and 400. A day that
+        // spent more than it earned has a balance slice of 0.
+        binding.piechart.addPieSlice(new PieModel("আয়", (float) Math.max(0, totalEarnings - totalExpenses), getColor(R.color.green)));
         binding.piechart.addPieSlice(new PieModel("ব্যয়", (float) totalExpenses, getColor(R.color.red)));
         binding.piechart.startAnimation();
     }
@@ -486,7 +488,7 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             if (!amount.isEmpty()) {
                 try {
                     // The amount may have decimals, e.g. "12.5". Input that is not a number throws
-                    // NumberFormatException, and the dialog then closes with no update.
+                    // NumberFormatException, and the dialog stays open with an error on the amount.
                     double amountInt = Double.parseDouble(amount);
 
                     String reason = expenceDialogBinding.reasonEt.getText().toString();
@@ -510,19 +512,20 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                     Toast.makeText(this, "Updated", Toast.LENGTH_SHORT).show();
                     // After an edit the list reloads for the day on screen.
                     calculateData(binding.todaysDate.getText().toString());
-                    // The dialog is reached through the static MainActivity.alertDialog, assigned
-                    // when this dialog is created. Any other dialog stored there replaces it.
-                    MainActivity.alertDialog.dismiss();// close dialog after add
+                    // The dialog is reached through the alertDialog field, assigned when this
+                    // dialog is created.
+                    alertDialog.dismiss();// close dialog after add
                 } catch (NumberFormatException e) {
                     Log.d(TAG, "showEditExpenseDialog: " + e.getMessage());
                     e.printStackTrace();
-                    MainActivity.alertDialog.dismiss();
+                    expenceDialogBinding.amount.setError("Please enter a valid amount");
+                    expenceDialogBinding.amount.requestFocus();
                 }
             }
 
         });
         expenceDialogBinding.cancelButton.setOnClickListener(view -> {
-            MainActivity.alertDialog.dismiss();
+            alertDialog.dismiss();
         });
 
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
@@ -535,8 +538,9 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                 String myFormat = "dd/MM/yyyy";
                 SimpleDateFormat sdf = new SimpleDateFormat(myFormat, Locale.US);
                 expenceDialogBinding.dateEt.setText(sdf.format(myCalendar.getTime()));
-                // Picking a date in the edit dialog also reloads the screen behind it for that
-                // date.
+                // Picking a date in the edit dialog also shows that date on the screen behind it
+                // and reloads it for that date.
+                binding.todaysDate.setText(sdf.format(myCalendar.getTime()));
                 calculateData(sdf.format(myCalendar.getTime()));
             }
         };
@@ -554,9 +558,9 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
             datePickerDialog.show();
         });
 
-        MainActivity.alertDialog = materialAlertDialogBuilder.create();
-        MainActivity.alertDialog.setCancelable(false);
-        MainActivity.alertDialog.show();
+        alertDialog = materialAlertDialogBuilder.create();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     /**

@@ -92,7 +92,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
      * whatever this field holds when clicked, which is the most recently created dialog, so only
      * one of these dialogs should be open at a time.
      */
-    static AlertDialog alertDialog;
+    AlertDialog alertDialog;
     private HistoryAdapter historyAdapter;
     private HistoryWithAdsAdapter historyWithAdsAdapter;
     private ExpensesDatabase database;
@@ -1031,6 +1031,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                         });
 
                     }
+                } else {
+                    expenceEditLayoutBinding.adsLayout.setVisibility(View.GONE);
                 }
             } else {
                 // Hides the ad area when there is no ad list. When offline, this whole block is

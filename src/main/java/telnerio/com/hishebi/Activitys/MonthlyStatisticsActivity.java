@@ -81,6 +81,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
     List<ExpensesDataModel> dataList = new ArrayList<>();
     private HistoryAdapter historyAdapter;
     private HistoryWithAdsAdapter historyWithAdsAdapter;
+    private AlertDialog alertDialog;
     Animation myAnim, zoomAnim;
 
     double totalIncome = 0, totalExpense = 0;
@@ -343,7 +344,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
                         if (dataList != null && !dataList.isEmpty()) {
 
                             Toast.makeText(this, "Exporting Please Waite...", Toast.LENGTH_SHORT).show();
-                            excelReportMaker.writeExpensesExcelReport(dataList, "DailyExpenses", new ExcelReportMaker.Callback() {
+                            excelReportMaker.writeExpensesExcelReport(dataList, "MonthlyExpense", new ExcelReportMaker.Callback() {
                                 @Override
                                 public void onSuccess(String filePath) {
                                     runOnUiThread(() -> AppUtils.showPositiveSnackBar(MonthlyStatisticsActivity.this, filePath));
@@ -467,12 +468,13 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
 
     /**
      * The first slice is income minus expense, so the two slices add up to income. For example,
-     * 5000 income and 3200 expense draw slices of 1800 and 3200.
+     * 5000 income and 3200 expense draw slices of 1800 and 3200. A month that spent more than it
+     * earned has a first slice of 0.
      */
     private void showDailyChart(double income, double expense) {
 
         binding.piechart.clearChart();
-        binding.piechart.addPieSlice(new PieModel("\u0986\u09df", (float) (income - expense), getColor(R.color.attend)));
+        binding.piechart.addPieSlice(new PieModel("\u0986\u09df", (float) Math.max(0, income - expense), getColor(R.color.attend)));
         binding.piechart.addPieSlice(new PieModel("\u09ac\u09cd\u09af\u09df", (float) expense, getColor(R.color.red)));
 
         binding.piechart.startAnimation();
@@ -523,8 +525,8 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
     }
 
     /**
-     * The dialog lives in the static MainActivity.alertDialog, and save, cancel and the error path
-     * all dismiss it through that field. It is assigned at the end, before any button can be
+     * The dialog lives in this screen's alertDialog field, and save and cancel dismiss it through
+     * that field; an amount that is not a number keeps it open with an error. It is assigned at the end, before any button can be
      * clicked. The local binding shadows the field, so inside this method binding means the dialog
      * layout.
      */
@@ -595,7 +597,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
             if (!amountInput.isEmpty()) {
                 try {
                     // The amount must parse as a number, decimals allowed. Non-numeric input
-                    // throws, is caught below, and closes the dialog without saving.
+                    // throws, is caught below, and gets an error without saving.
                     double Amount = Double.parseDouble(amountInput);
                     String reason = binding.reasonEt.getText().toString();
                     String myFormat = "dd/MM/yyyy";
@@ -620,17 +622,18 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
                     // Reloads so the totals, chart and list reflect the edit, then closes the
                     // dialog.
                     calculateData(MONTH_NUMBER, YEAR);
-                    MainActivity.alertDialog.dismiss();
+                    alertDialog.dismiss();
                 } catch (Exception e) {
                     Log.d(TAG, "showEditExpenseDialog: " + e.getMessage());
                     e.printStackTrace();
-                    MainActivity.alertDialog.dismiss();
+                    binding.amount.setError("Please enter a valid amount");
+                    binding.amount.requestFocus();
                 }
 
             }
         });
 
-        binding.cancelButton.setOnClickListener(view -> MainActivity.alertDialog.dismiss());
+        binding.cancelButton.setOnClickListener(view -> alertDialog.dismiss());
 
         DatePickerDialog.OnDateSetListener date = new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -653,11 +656,11 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
         });
 
 
-        // Created only after every listener is wired. Because it is not cancelable, only save,
-        // cancel or the error path close it.
-        MainActivity.alertDialog = builder.create();
-        MainActivity.alertDialog.setCancelable(false);
-        MainActivity.alertDialog.show();
+        // Created only after every listener is wired. Because it is not cancelable, only save or
+        // cancel close it.
+        alertDialog = builder.create();
+        alertDialog.setCancelable(false);
+        alertDialog.show();
     }
 
     /**

@@ -322,19 +322,20 @@ public class YearlyStatisticsActivity extends BaseActivity {
         binding.piechartExpense.startAnimation();
 
         binding.piechartCash.clearChart();
-        // Cash slices receive income minus expense as is, which can be zero or negative.
-        binding.piechartCash.addPieSlice(new PieModel("jan", (float) (janIncome - janExpense), getColor(R.color.jan)));
-        binding.piechartCash.addPieSlice(new PieModel("fab", (float) (fabIncome - fabExpense), getColor(R.color.fab)));
-        binding.piechartCash.addPieSlice(new PieModel("mar", (float) (marchIncome - marchExpense), getColor(R.color.mar)));
-        binding.piechartCash.addPieSlice(new PieModel("apr", (float) (aprilIncome - aprilExpense), getColor(R.color.apr)));
-        binding.piechartCash.addPieSlice(new PieModel("may", (float) (mayIncome - mayExpense), getColor(R.color.may)));
-        binding.piechartCash.addPieSlice(new PieModel("jun", (float) (juneIncome - juneExpense), getColor(R.color.jun)));
-        binding.piechartCash.addPieSlice(new PieModel("jul", (float) (julyIncome - julyExpense), getColor(R.color.jul)));
-        binding.piechartCash.addPieSlice(new PieModel("aug", (float) (augIncome - augExpense), getColor(R.color.aug)));
-        binding.piechartCash.addPieSlice(new PieModel("sep", (float) (sepIncome - sepExpense), getColor(R.color.sep)));
-        binding.piechartCash.addPieSlice(new PieModel("oct", (float) (octIncome - octExpense), getColor(R.color.oct)));
-        binding.piechartCash.addPieSlice(new PieModel("nov", (float) (novIncome - novExpense), getColor(R.color.nov)));
-        binding.piechartCash.addPieSlice(new PieModel("dec", (float) (decIncome - decExpense), getColor(R.color.dec)));
+        // Cash slices receive income minus expense, and 0 for a month that spent more than it
+        // earned.
+        binding.piechartCash.addPieSlice(new PieModel("jan", (float) Math.max(0, janIncome - janExpense), getColor(R.color.jan)));
+        binding.piechartCash.addPieSlice(new PieModel("fab", (float) Math.max(0, fabIncome - fabExpense), getColor(R.color.fab)));
+        binding.piechartCash.addPieSlice(new PieModel("mar", (float) Math.max(0, marchIncome - marchExpense), getColor(R.color.mar)));
+        binding.piechartCash.addPieSlice(new PieModel("apr", (float) Math.max(0, aprilIncome - aprilExpense), getColor(R.color.apr)));
+        binding.piechartCash.addPieSlice(new PieModel("may", (float) Math.max(0, mayIncome - mayExpense), getColor(R.color.may)));
+        binding.piechartCash.addPieSlice(new PieModel("jun", (float) Math.max(0, juneIncome - juneExpense), getColor(R.color.jun)));
+        binding.piechartCash.addPieSlice(new PieModel("jul", (float) Math.max(0, julyIncome - julyExpense), getColor(R.color.jul)));
+        binding.piechartCash.addPieSlice(new PieModel("aug", (float) Math.max(0, augIncome - augExpense), getColor(R.color.aug)));
+        binding.piechartCash.addPieSlice(new PieModel("sep", (float) Math.max(0, sepIncome - sepExpense), getColor(R.color.sep)));
+        binding.piechartCash.addPieSlice(new PieModel("oct", (float) Math.max(0, octIncome - octExpense), getColor(R.color.oct)));
+        binding.piechartCash.addPieSlice(new PieModel("nov", (float) Math.max(0, novIncome - novExpense), getColor(R.color.nov)));
+        binding.piechartCash.addPieSlice(new PieModel("dec", (float) Math.max(0, decIncome - decExpense), getColor(R.color.dec)));
 
         binding.piechartCash.startAnimation();
 

@@ -155,8 +155,8 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             dataHolder.binding.date.setText(singleData.getDate());
 
-            // currentPosition is captured at bind time, so every menu action below works on the
-            // list index the row had then.
+            // currentPosition and position are captured at bind time, so every menu action below
+            // works on the list index and adapter position the row had then.
             dataHolder.binding.more.setOnClickListener(view -> {
                 AppUtils.countClick(context);
                 dataHolder.binding.more.startAnimation(myAnim);
@@ -180,9 +180,14 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                                     ExpensesDataModel data = this.modelList.get(currentPosition);
                                     expensesDatabase.expensesDao().deleteSingleData(data);
 
+                                    int rowsBefore = getItemCount();
                                     this.modelList.remove(currentPosition);
-                                    this.notifyItemRangeChanged(currentPosition, this.modelList.size());
-                                    this.notifyItemRemoved(currentPosition);
+                                    // Rows are told by adapter position, which counts the ad rows
+                                    // before them. Every later row moves up, and when an ad slot
+                                    // is no longer needed the last row goes as well.
+                                    this.notifyItemRemoved(position);
+                                    if (rowsBefore - getItemCount() > 1) this.notifyItemRemoved(getItemCount());
+                                    this.notifyItemRangeChanged(position, getItemCount() - position);
                                     // Lets the owner refresh whatever depends on the records after
                                     // a delete.
                                     this.deleteCallBack.onCallback(true);
@@ -300,9 +305,11 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     public int getItemCount() {
         // Calculate the total number of items (data + ads)
         int totalItems = modelList.size();
-        // Integer division: 25 records give (25 - 1) / 10 = 2 ads, 27 rows, with ads at 9 and 19.
-        // An empty list gives -1 / 10 = 0 in Java, so 0 rows. A null list throws here.
-        int numAds = (totalItems - 1) / ITEMS_BEFORE_AD;
+        // Each ad follows nine records, so an ad is needed for every nine records that come after
+        // the first: 10 records give (10 - 1) / 9 = 1 ad, 11 rows, with the ad at 9 and the last
+        // record at 10; 25 records give 2 ads, 27 rows, with ads at 9 and 19.
+        // An empty list gives -1 / 9 = 0 in Java, so 0 rows. A null list throws here.
+        int numAds = (totalItems - 1) / (ITEMS_BEFORE_AD - 1);
         return totalItems + numAds;
     }
 

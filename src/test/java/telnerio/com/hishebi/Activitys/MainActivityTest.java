@@ -51,6 +51,7 @@ import java.util.List;
 import java.util.Locale;
 
 import telnerio.com.hishebi.AppTestBase;
+import telnerio.com.hishebi.Adapters.HistoryWithAdsAdapter;
 import telnerio.com.hishebi.DataModel.ExpensesDataModel;
 import telnerio.com.hishebi.DataModel.Loan;
 import telnerio.com.hishebi.DataModel.LoanUser;
@@ -446,6 +447,35 @@ public class MainActivityTest extends AppTestBase {
         assertEquals("tea", only(db.expensesDao().getAllData()).getReason());
         assertEquals(Arrays.asList("tea 40.00 " + text(day(0, 1))), rows(main));
         assertEquals("0.00", main.binding.totalIncome.getText().toString());
+    }
+
+    @Test
+    public void listWithAdsShowsEveryRecordAndDeletesTheTappedRow() {
+        for (int i = 0; i < 10; i++) store(i + 1, EXPENSE, "r" + i, day(0, 1));
+        MainActivity main = home();
+        RecyclerView list = main.binding.historyRecyclerView;
+        HistoryWithAdsAdapter adapter = new HistoryWithAdsAdapter(main, db.expensesDao().getAllData(), deleted -> { }, main);
+        List<Integer> removed = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                removed.add(positionStart);
+            }
+        });
+        list.setAdapter(adapter);
+        assertEquals(11, adapter.getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View last = list.findViewHolderForAdapterPosition(10).itemView;
+        assertEquals("r9", ((TextView) last.findViewById(R.id.reason)).getText().toString());
+        last.findViewById(R.id.more).performClick();
+        pick(ShadowPopupMenu.getLatestPopupMenu(), R.id.menu_delete);
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(Arrays.asList(10, 9), removed);
+        assertEquals(9, list.getChildCount());
+        assertTrue(db.expensesDao().findExpensesByReason("r9").isEmpty());
     }
 
     @Test

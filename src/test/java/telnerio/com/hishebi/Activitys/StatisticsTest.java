@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.ContentValues;
 import android.content.DialogInterface;
@@ -244,6 +245,24 @@ public class StatisticsTest extends AppTestBase {
     }
 
     @Test
+    public void dailyEditDatePickShowsThatDayBehindTheDialog() {
+        add(150, today, EXPENSE, "Rice");
+        add(99, day(2023, 2, 5), EXPENSE, "Bus");
+        DailyStatisticsActivity a = openFromHome(R.id.card4, DailyStatisticsActivity.class);
+        AlertDialogViews edit = openEdit(a.binding.historyRecyclerView);
+        edit.dialog.findViewById(R.id.myDatePicker).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2023, 2, 5);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("05/03/2023", text(a, R.id.todaysDate));
+        assertEquals("99.00 \u09f3", text(a, R.id.totalExpense));
+        edit.save();
+        assertEquals("05/03/2023", text(a, R.id.todaysDate));
+        assertEquals(Arrays.asList("Bus 99.00 05/03/2023", "Rice 150.00 05/03/2023"), rows(a.binding.historyRecyclerView));
+    }
+
+    @Test
     public void monthlyShowsTheMonthAndThePickedOne() {
         add(5000, today, INCOME, "Salary");
         add(3200.5, today, EXPENSE, "Rent");
@@ -270,6 +289,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals(MonthlyStatisticsActivity.monthNames[2], text(a, R.id.monthName));
         assertEquals("0.00 \u09f3", text(a, R.id.totalIncome));
         assertEquals("80.00 \u09f3", text(a, R.id.totalExpense));
+        assertEquals(0, a.binding.piechart.getData().get(0).getValue(), 0);
         assertEquals(Arrays.asList("Tea 80.00 09/03/2023"), rows(a.binding.historyRecyclerView));
 
         a.binding.monthpicker.performClick();
@@ -289,13 +309,14 @@ public class StatisticsTest extends AppTestBase {
         return new AlertDialogViews();
     }
 
-    /** The edit dialog, which the screens keep in MainActivity.alertDialog. */
+    /** The edit dialog, the latest one shown. */
     private static class AlertDialogViews {
-        final EditText amount = MainActivity.alertDialog.findViewById(R.id.amount);
-        final EditText reason = MainActivity.alertDialog.findViewById(R.id.reasonEt);
+        final Dialog dialog = ShadowDialog.getLatestDialog();
+        final EditText amount = dialog.findViewById(R.id.amount);
+        final EditText reason = dialog.findViewById(R.id.reasonEt);
 
         void save() {
-            MainActivity.alertDialog.findViewById(R.id.addIncome).performClick();
+            dialog.findViewById(R.id.addIncome).performClick();
             idle();
         }
     }
@@ -309,7 +330,7 @@ public class StatisticsTest extends AppTestBase {
         edit.reason.setText("Rice and dal");
         edit.save();
         assertEquals("Updated", ShadowToast.getTextOfLatestToast());
-        assertFalse(MainActivity.alertDialog.isShowing());
+        assertFalse(edit.dialog.isShowing());
         assertEquals(150.0, row("Rice and dal").getAmount(), 0);
 
         MonthlyStatisticsActivity monthly = openFromHome(R.id.card5, MonthlyStatisticsActivity.class);
@@ -329,11 +350,12 @@ public class StatisticsTest extends AppTestBase {
         edit.amount.setText("");
         edit.save();
         assertEquals("\u099f\u09be\u0995\u09be\u09b0 \u09aa\u09b0\u09bf\u09ae\u09be\u09a8 \u09b2\u09bf\u0996\u09c1\u09a8\u0964", edit.amount.getError().toString());
-        assertTrue(MainActivity.alertDialog.isShowing());
+        assertTrue(edit.dialog.isShowing());
         edit.amount.setText("abc");
         edit.reason.setText("Changed");
         edit.save();
-        assertFalse(MainActivity.alertDialog.isShowing());
+        assertEquals("Please enter a valid amount", edit.amount.getError().toString());
+        assertTrue(edit.dialog.isShowing());
         assertNull(row("Changed"));
         assertEquals(150.0, row("Rice").getAmount(), 0);
     }
@@ -425,6 +447,7 @@ public class StatisticsTest extends AppTestBase {
         assertEquals(12, a.binding.piechartIncome.getData().size());
         assertEquals(12, a.binding.piechartExpense.getData().size());
         assertEquals(12, a.binding.piechartCash.getData().size());
+        assertEquals(0, a.binding.piechartCash.getData().get(2).getValue(), 0);
 
         a.binding.spinnerYears.setSelection(1);
         idle();

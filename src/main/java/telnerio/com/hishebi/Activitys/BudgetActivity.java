@@ -172,10 +172,11 @@ public class BudgetActivity extends BaseActivity {
     }
 
     /**
-     * Same flow as editing, but the page ad area is hidden while the dialog is open. It is made
-     * visible again on dismiss, whichever button closed it.
+     * Same flow as editing, but the page ad area is hidden while the dialog is open. It gets back
+     * its earlier visibility on dismiss, whichever button closed it.
      */
     private void addNewBudget() {
+        int adVisibility = hishebiAdsLayout.getVisibility();
         hishebiAdsLayout.setVisibility(View.GONE);
         // Create a builder for the alert dialog
         BudgetInsertLayoutBinding dialogBinding = BudgetInsertLayoutBinding.inflate(LayoutInflater.from(this));
@@ -223,7 +224,7 @@ public class BudgetActivity extends BaseActivity {
         // Show the alert dialog
         alertDialog = builder.create();
         alertDialog.setCancelable(false);
-        alertDialog.setOnDismissListener(dialogInterface -> hishebiAdsLayout.setVisibility(View.VISIBLE));
+        alertDialog.setOnDismissListener(dialogInterface -> hishebiAdsLayout.setVisibility(adVisibility));
         alertDialog.show();
     }
 

@@ -212,8 +212,8 @@ public class BudgetListMakerActivity extends BaseActivity {
                 return;
             }
 
-            // Both fields must be non-empty. The name check runs first, so only its error shows
-            // when both are blank.
+            // Both fields must be non-empty and the price a number. The name check runs first, so
+            // only its error shows when both are blank.
             if (amount.isEmpty()) {
                 dialogBinding.amount.setError("মূল্য লিখুন।");
                 dialogBinding.amount.requestFocus();
@@ -222,7 +222,14 @@ public class BudgetListMakerActivity extends BaseActivity {
 
             // The new item is tied to this screen's budget id; the database assigns its own id.
             String item_name = dialogBinding.budgetName.getText().toString();
-            double amount1 = Double.parseDouble(dialogBinding.amount.getText().toString());
+            double amount1;
+            try {
+                amount1 = Double.parseDouble(dialogBinding.amount.getText().toString());
+            } catch (NumberFormatException e) {
+                dialogBinding.amount.setError("মূল্য লিখুন।");
+                dialogBinding.amount.requestFocus();
+                return;
+            }
 
 
             BudgetListMaker budgetListMaker = new BudgetListMaker();

@@ -27,8 +27,8 @@ public class NoteViewActivity extends BaseActivity {
         binding = ActivityNoteViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         database = ExpensesDatabase.getExpensesDatabase(this);
-        // A missing extra falls back to id 0. When no note is found, a toast is shown and the text
-        // views stay empty.
+        // A missing extra falls back to id 0. When no note is found, a toast is shown, the text
+        // views stay empty and copy and share do nothing.
         int noteId = getIntent().getIntExtra("note_id", 0);
         note = database.noteDao().getNoteById(noteId);
         // Runs after the lookup so the toolbar title can use the note's title.
@@ -50,7 +50,7 @@ public class NoteViewActivity extends BaseActivity {
         }
         topBar.setNavigationOnClickListener(view -> finish());
         topBar.setOnMenuItemClickListener(item -> {
-            if (item.getItemId() == R.id.note_copy) {
+            if (item.getItemId() == R.id.note_copy && note != null) {
                 AppUtils.countClick(this);
                 // Copied text is title, date and content separated by blank lines, e.g.
                 // "Title\n\n<date>\n\nBody".
@@ -65,7 +65,7 @@ public class NoteViewActivity extends BaseActivity {
                 });
                 return true;
             }
-            if (item.getItemId() == R.id.note_share) {
+            if (item.getItemId() == R.id.note_share && note != null) {
                 AppUtils.countClick(this);
                 // Shared text uses the same layout as the copied text.
                 String copyText = note.getTitle() + "\n\n" + DateConverter.convertMillisToDate(note.getTimestamp()) + "\n\n" + note.getContent();

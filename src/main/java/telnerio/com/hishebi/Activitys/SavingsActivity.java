@@ -66,7 +66,7 @@ public class SavingsActivity extends BaseActivity {
         populateRecyclerView();
 
         // This is the same view as binding.hishebiAdsLayout; the add dialog hides it and its
-        // dismiss listener shows it again.
+        // dismiss listener gives it back its earlier visibility.
         adContainerView = binding.hishebiAdsLayout;
         binding.addActionButton.setOnClickListener(v -> {
             addSavings();
@@ -135,11 +135,12 @@ public class SavingsActivity extends BaseActivity {
 
 
     /**
-     * Hides the screen's ad container while the dialog is open. The dismiss listener below sets it
-     * VISIBLE on every dismissal, whatever its earlier state.
+     * Hides the screen's ad container while the dialog is open. The dismiss listener below gives it
+     * back the visibility it had before, so it stays hidden offline.
      */
     private void addSavings()
     {
+        int adVisibility = adContainerView.getVisibility();
         adContainerView.setVisibility(View.GONE);
 
         AddBankLayoutBinding addBankBinding = AddBankLayoutBinding.inflate(LayoutInflater.from(this));
@@ -213,7 +214,7 @@ public class SavingsActivity extends BaseActivity {
         // Not cancelable, so back and outside taps do nothing; only the two buttons close the
         // dialog.
         alertDialog.setCancelable(false);
-        alertDialog.setOnDismissListener(dialog -> adContainerView.setVisibility(View.VISIBLE));
+        alertDialog.setOnDismissListener(dialog -> adContainerView.setVisibility(adVisibility));
         alertDialog.show();
     }
 

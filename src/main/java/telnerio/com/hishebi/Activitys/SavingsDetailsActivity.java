@@ -106,8 +106,7 @@ public class SavingsDetailsActivity extends BaseActivity {
 
         thisBinding.addBank.setOnClickListener(v -> {
             AppUtils.countClick(this);
-            // Only an empty amount is rejected. Text that is not a number, such as ".", makes
-            // Double.parseDouble throw NumberFormatException.
+            // An empty amount, or text that is not a number such as ".", is rejected.
             if (thisBinding.amount.getText().toString().isEmpty())
             {
                 thisBinding.amount.setError("টাকার পরিমাণ লিখুন।");
@@ -117,7 +116,14 @@ public class SavingsDetailsActivity extends BaseActivity {
             {
                 // insert savings
 
-                double bankAmount = Double.parseDouble(thisBinding.amount.getText().toString());
+                double bankAmount;
+                try {
+                    bankAmount = Double.parseDouble(thisBinding.amount.getText().toString());
+                } catch (NumberFormatException e) {
+                    thisBinding.amount.setError("টাকার পরিমাণ লিখুন।");
+                    thisBinding.amount.requestFocus();
+                    return;
+                }
                 long timestamp = System.currentTimeMillis();
                 String details = thisBinding.details.getText().toString();
 
@@ -187,7 +193,14 @@ public class SavingsDetailsActivity extends BaseActivity {
             {
                 // update savings
 
-                double bankAmount = Double.parseDouble(editSavingsLayoutBinding.amount.getText().toString());
+                double bankAmount;
+                try {
+                    bankAmount = Double.parseDouble(editSavingsLayoutBinding.amount.getText().toString());
+                } catch (NumberFormatException e) {
+                    editSavingsLayoutBinding.amount.setError("টাকার পরিমাণ লিখুন।");
+                    editSavingsLayoutBinding.amount.requestFocus();
+                    return;
+                }
                 String details = editSavingsLayoutBinding.details.getText().toString();
 
                 // instantiate savings entity

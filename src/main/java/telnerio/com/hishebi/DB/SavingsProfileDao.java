@@ -47,7 +47,7 @@ public interface SavingsProfileDao {
     List<SavingsProfile> getSavingsProfilesByAddress(String bankAddress);
 
     @Query("SELECT * FROM SavingsProfile WHERE AccountNumber = :accountNumber")
-    List<SavingsProfile> getSavingsProfilesByAccountNumber(float accountNumber);
+    List<SavingsProfile> getSavingsProfilesByAccountNumber(String accountNumber);
 
     @Query("SELECT * FROM SavingsProfile WHERE timestamp > :minTimestamp")
     List<SavingsProfile> getSavingsProfilesAddedAfter(long minTimestamp);

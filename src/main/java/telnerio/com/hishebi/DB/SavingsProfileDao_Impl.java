@@ -442,11 +442,15 @@ public final class SavingsProfileDao_Impl implements SavingsProfileDao {
   }
 
   @Override
-  public List<SavingsProfile> getSavingsProfilesByAccountNumber(final float accountNumber) {
+  public List<SavingsProfile> getSavingsProfilesByAccountNumber(final String accountNumber) {
     final String _sql = "SELECT * FROM SavingsProfile WHERE AccountNumber = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.bindDouble(_argIndex, accountNumber);
+    if (accountNumber == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, accountNumber);
+    }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {

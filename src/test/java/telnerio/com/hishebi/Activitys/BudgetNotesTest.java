@@ -291,6 +291,19 @@ public class BudgetNotesTest extends AppTestBase {
     }
 
     @Test
+    public void addItem_priceThatIsNoNumberGivesError() {
+        BudgetListMakerActivity list = items(budget("বাজার", 1_700_000_000_000L));
+        list.binding.addItem.performClick();
+        idle();
+        fill(R.id.budget_name, "চাল");
+        fill(R.id.amount, ".");
+        press(R.id.addBudget);
+        assertEquals("মূল্য লিখুন।", error(R.id.amount).toString());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, db.budgetListMakerDao().getRowCount());
+    }
+
+    @Test
     public void priceFieldTakesOnlyDecimals() {
         BudgetListMakerActivity list = items(budget("বাজার", 1_700_000_000_000L));
         list.binding.addItem.performClick();
@@ -476,11 +489,14 @@ public class BudgetNotesTest extends AppTestBase {
     }
 
     @Test
-    public void noteViewWithUnknownIdShowsToast() {
+    public void noteViewWithUnknownIdShowsToast_copyAndShareDoNothing() {
         NoteViewActivity view = start(NoteViewActivity.class,
                 new Intent(context, NoteViewActivity.class).putExtra("note_id", 42));
         assertEquals("Note Null", ShadowToast.getTextOfLatestToast());
         assertEquals("", view.binding.titleTextView.getText().toString());
+        toolbarItem(view, R.id.note_copy);
+        toolbarItem(view, R.id.note_share);
+        assertNull(shadowOf(view).getNextStartedActivity());
     }
 
     // ---- toolbar items

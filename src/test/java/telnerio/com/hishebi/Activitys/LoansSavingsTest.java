@@ -296,6 +296,7 @@ public class LoansSavingsTest extends AppTestBase {
         View row = rows(screen.binding.recyclerView).get(0);
         assertEquals("Sonali(0.00) টাকা", text(row, R.id.bankName));
         assertEquals("AC- 12345", text(row, R.id.accountNumber));
+        assertEquals(1, db.savingsProfileDao().getSavingsProfilesByAccountNumber("12345").size());
         assertEquals("ঠিকানা - Motijheel", text(row, R.id.address));
         assertEquals("0.00 ৳", screen.binding.totalSavingsAmount.getText().toString());
     }
@@ -400,6 +401,28 @@ public class LoansSavingsTest extends AppTestBase {
         assertEquals(1, db.savingsDao().getRowCount());
         assertEquals("bonus", row.getDetails());
         assertEquals("800.00 ৳", screen.binding.totalSavingsAmmount.getText().toString());
+    }
+
+    @Test
+    public void savingAmountThatIsNoNumber_givesErrorOnAddAndEdit() {
+        SavingsProfile sonali = bank("Sonali");
+        saving(sonali, 500, "salary");
+        SavingsDetailsActivity screen = savingsOf(sonali);
+        screen.binding.addActionButton.performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        type(d, R.id.amount, ".");
+        click(d, R.id.addBank);
+        assertEquals("টাকার পরিমাণ লিখুন।", ((EditText) d.findViewById(R.id.amount)).getError().toString());
+        assertTrue(d.isShowing());
+        click(d, R.id.cancelButton);
+
+        rowMenu(rows(screen.binding.recyclerView).get(0), R.id.menu_edit);
+        d = ShadowDialog.getLatestDialog();
+        type(d, R.id.amount, ".");
+        click(d, R.id.addBank);
+        assertEquals("টাকার পরিমাণ লিখুন।", ((EditText) d.findViewById(R.id.amount)).getError().toString());
+        assertEquals(1, db.savingsDao().getRowCount());
+        assertEquals(500.0, db.savingsDao().getAllSavings().get(0).getAmount(), 0);
     }
 
     @Test

@@ -1,7 +1,7 @@
 // Stand-in for com.google.android.ump.UserMessagingPlatform (User Messaging Platform, a consent
 // service not available in this build). The consent information update completes, no form is
-// available, and a form load reports an error. Callbacks arrive on the main thread, as the
-// library delivers them.
+// available, consent is not required, and a form load reports an error. Callbacks arrive on the
+// main thread, as the library delivers them.
 package com.google.android.ump;
 
 import android.app.Activity;
@@ -52,6 +52,11 @@ public final class UserMessagingPlatform {
         @Override
         public boolean isConsentFormAvailable() {
             return false;
+        }
+
+        @Override
+        public int getConsentStatus() {
+            return ConsentStatus.NOT_REQUIRED;
         }
     }
 }

@@ -278,9 +278,9 @@ public class BackupJsonSystemActivity extends BaseActivity {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
             try {
-                FileWriter writer = new FileWriter(file);
-                writer.write(serializedData);
-                writer.close();
+                try (FileWriter writer = new FileWriter(file)) {
+                    writer.write(serializedData);
+                }
 
                 runOnUiThread(() -> {
                     dismissLoadingDialog();
@@ -304,6 +304,7 @@ public class BackupJsonSystemActivity extends BaseActivity {
                 });
             }
         });
+        executorService.shutdown();
 
     }
 
@@ -356,14 +357,14 @@ public class BackupJsonSystemActivity extends BaseActivity {
     private void openDirectory() {
 
         // Android 10 (API 29) and later pick a single file filtered to application/json. Older
-        // versions open a directory-tree picker whose result arrives in onActivityResult under
-        // DIRECTORY_REQUEST_CODE.
+        // versions pick one the same way, and its result arrives in onActivityResult under
+        // READ_FILE_RQ_CODE.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
             filePikerLauncher.launch("application/json");
         } else {
-            Intent intent = new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE);
-            startActivityForResult(intent, DIRECTORY_REQUEST_CODE);
+            Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("application/json");
+            startActivityForResult(intent, READ_FILE_RQ_CODE);
         }
 
     }
@@ -432,6 +433,7 @@ public class BackupJsonSystemActivity extends BaseActivity {
 
                     @Override
                     public void onError(Exception e) {
+                        dismissLoadingDialog();
                         Log.d(TAG, "onError: " + e.getMessage());
                         e.printStackTrace();
                         Toast.makeText(BackupJsonSystemActivity.this, "Error " + e.getMessage(), Toast.LENGTH_SHORT).show();

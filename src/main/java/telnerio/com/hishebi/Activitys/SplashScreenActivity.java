@@ -76,7 +76,8 @@ public class SplashScreenActivity extends BaseActivity {
                 this,
                 params,
                 () -> {
-                    if (consentInformation.isConsentFormAvailable()) loadConsentForm();
+                    if (consentInformation.isConsentFormAvailable()
+                            && consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) loadConsentForm();
                     else startMainActivity();
                 },
                 formError -> {

@@ -141,10 +141,10 @@ public class ExcelReportMaker {
                     // as spreadsheets.
                     Uri documentsUri = MediaStore.Files.getContentUri("external_primary");
                     Uri fileUri = resolver.insert(documentsUri, contentValues);
-                    OutputStream outputStream = resolver.openOutputStream(fileUri);
-                    workbook.write(outputStream);
-                    outputStream.flush();
-                    outputStream.close();
+                    try (OutputStream outputStream = resolver.openOutputStream(fileUri)) {
+                        workbook.write(outputStream);
+                        outputStream.flush();
+                    }
                     callback.onSuccess("Report Created Successfully in your - Documents Folder ");
                 } else {
                     // Older devices write to a folder named after the app plus Backup at the
@@ -161,10 +161,10 @@ public class ExcelReportMaker {
                     if (!folder.exists())
                         folder.mkdirs();
 
-                    FileOutputStream fileOutputStream = new FileOutputStream(fileLocation);
-                    workbook.write(fileOutputStream);
-                    fileOutputStream.flush();
-                    fileOutputStream.close();
+                    try (FileOutputStream fileOutputStream = new FileOutputStream(fileLocation)) {
+                        workbook.write(fileOutputStream);
+                        fileOutputStream.flush();
+                    }
 
 
                     // Asks the media scanner to index the new file so it shows up in file and
@@ -185,6 +185,7 @@ public class ExcelReportMaker {
                 Log.d(TAG, "writeFile: expection-> " + e.getMessage());
             }
           });
+        executorService.shutdown();
 
     }
 

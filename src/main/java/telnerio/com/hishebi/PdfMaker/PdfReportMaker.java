@@ -40,6 +40,7 @@ import java.io.OutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -64,16 +65,19 @@ public class PdfReportMaker {
      * must switch to the UI thread themselves.
      */
     public void createPDF(Context context,List<ExpensesDataModel> data, onActionResult onActionResult) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        executorService.execute(() -> {
             createPDFUsingIText(context,data,onActionResult);
         });
+        executorService.shutdown();
     }
 
     public void createPDFUsingIText(Context context,List<ExpensesDataModel> data,onActionResult onActionResult) {
+        OutputStream outputStream = null;
+        Uri uri = null;
         try {
             // The millisecond prefix keeps names distinct, e.g. "1234567890123_Hisebi_Report.pdf".
             String fileName = System.currentTimeMillis()+ "_Hisebi_Report.pdf";
-            OutputStream outputStream;
             String savedPath;
 
             // On Android 10+ the file is written through MediaStore into Documents. savedPath is
@@ -85,7 +89,7 @@ public class PdfReportMaker {
                 contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "application/pdf");
                 contentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOCUMENTS);
 
-                Uri uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
+                uri = resolver.insert(MediaStore.Files.getContentUri("external"), contentValues);
                 outputStream = uri != null ? resolver.openOutputStream(uri) : null;
                 savedPath = "Documents Folder";
             } else {
@@ -191,7 +195,14 @@ public class PdfReportMaker {
         } catch (Exception e) {
 
             e.printStackTrace();
-            // Any exception, including I/O, font loading or a null stream, ends up here.
+            // Any exception, including I/O, font loading or a null stream, ends up here. The
+            // stream is closed and the unfinished MediaStore entry removed.
+            try {
+                if (outputStream != null) outputStream.close();
+                if (uri != null) context.getContentResolver().delete(uri, null, null);
+            } catch (Exception closeError) {
+                closeError.printStackTrace();
+            }
             onActionResult.OnFailed(true);
         }
     }

@@ -52,7 +52,7 @@ public class AdsManager {
     }
 
     public void showRectangleSlider(ImageSlider imageSlider) {
-        if (!ads.isEmpty()) {
+        if (ads != null && !ads.isEmpty()) {
             loadImageSlider(imageSlider, ContentType.RECTANGLE_BANNER);
         }
     }

@@ -166,12 +166,12 @@ public class BackupUtils {
                         }
 
                         backupFile = new File(backupDir, fileName);
-                        FileOutputStream outputStream = new FileOutputStream(backupFile);
-                        outputStream.write(data.getBytes(StandardCharsets.UTF_8));
+                        try (FileOutputStream outputStream = new FileOutputStream(backupFile)) {
+                            outputStream.write(data.getBytes(StandardCharsets.UTF_8));
+                        }
                         Log.d(TAG, "Data written to file output stream");
                         triggerMediaScan(Uri.fromFile(backupFile));
                         mainThreadHandler.post(() -> callback.onSuccess(true));
-                        outputStream.close();
                     } catch (IOException e) {
                         e.printStackTrace();
                         Log.d(TAG, "Error writing to file output stream: " + e.getMessage());
@@ -316,7 +316,8 @@ public class BackupUtils {
                         List<SavingsProfile> savingsProfiles = backupData.getSavingsProfileList();
                         List<Savings> savingsList = backupData.getSavingsList();
                         StringBuilder builder = new StringBuilder();
-                        // store data into the database
+                        // store data into the database, all tables or none
+                        expensesDatabase.beginTransaction();
                         if (budgetList != null && !budgetList.isEmpty()) {
                             if (expensesDatabase.budgetDao().getRowCount() > 0) {
                                 expensesDatabase.budgetDao().deleteAll(expensesDatabase.budgetDao().getAllBudgets());
@@ -392,8 +393,11 @@ public class BackupUtils {
                         // Despite the label, the builder only lists sections that were skipped for
                         // being empty. A skipped section does not turn the result into an error.
                         Log.d(TAG, "loadAllBackup: Error Log " + builder.toString());
+                        expensesDatabase.setTransactionSuccessful();
+                        expensesDatabase.endTransaction();
                         mainThreadHandler.post(() -> callback.onSuccess(true));
                     } catch (Throwable th) {
+                        if (expensesDatabase.inTransaction()) expensesDatabase.endTransaction();
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
@@ -416,9 +420,9 @@ public class BackupUtils {
                 }
             } else {
                 try {
-                    // Below Q the path of the URI is opened directly, so a content URI will not
-                    // resolve here.
-                    FileInputStream fileInputStream = new FileInputStream(backupFileUri.getPath());
+                    // Below Q the URI is a picked content URI or a file URI from getAllJsonFileUris,
+                    // and the content resolver opens both.
+                    InputStream fileInputStream = context.getContentResolver().openInputStream(backupFileUri);
                     try (JsonReader reader = new JsonReader(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8))) {
                         BackupData backupData = new Gson().fromJson(reader, BackupData.class);
                         List<BudgetListMaker> budgetListMakerList = backupData.getBudgetListMakerList();
@@ -430,7 +434,8 @@ public class BackupUtils {
                         List<SavingsProfile> savingsProfiles = backupData.getSavingsProfileList();
                         List<Savings> savingsList = backupData.getSavingsList();
                         StringBuilder builder = new StringBuilder();
-                        // store data into the database
+                        // store data into the database, all tables or none
+                        expensesDatabase.beginTransaction();
                         if (budgetListMakerList != null && !budgetListMakerList.isEmpty()) {
                             if (expensesDatabase.budgetListMakerDao().getRowCount() > 0) {
                                 expensesDatabase.budgetListMakerDao().deleteAll(expensesDatabase.budgetListMakerDao().getAllBudgetsList());
@@ -504,8 +509,11 @@ public class BackupUtils {
                             builder.append("Savings list is empty.\n");
                         }
                         Log.d(TAG, "loadAllBackup: Error Log " + builder.toString());
+                        expensesDatabase.setTransactionSuccessful();
+                        expensesDatabase.endTransaction();
                         mainThreadHandler.post(() -> callback.onSuccess(true));
                     } catch (Throwable th3) {
+                        if (expensesDatabase.inTransaction()) expensesDatabase.endTransaction();
 
                         try {
                             fileInputStream.close();
@@ -630,6 +638,8 @@ public class BackupUtils {
             double size = fileSize / Math.pow(1024, digitGroups);
             DecimalFormat decimalFormat = new DecimalFormat("#,##0.#");
             fileSizeString = decimalFormat.format(size) + " " + units[digitGroups];
+        } else if (cursor != null) {
+            cursor.close();
         }
 
         return fileSizeString;

@@ -8,8 +8,10 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.ContentValues;
@@ -17,6 +19,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.sqlite.SQLiteConstraintException;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -414,6 +418,43 @@ public class BackupTest extends AppTestBase {
             assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
             assertEquals(before, rows());
         }
+    }
+
+    @Test
+    public void restoreThatFailsPartwayKeepsEveryTable() throws Exception {
+        seed();
+        String before = rows();
+        BackupJsonSystemActivity activity = openBackupScreen();
+        // expenses come before loans; the loan repeated under one id is refused
+        BackupData data = new BackupData();
+        data.setExpens(Arrays.asList(new ExpensesDataModel(9, 5, 1, 1, 2024, "আয়", "নতুন", "01/01/2024")));
+        Loan loan = db.loanDao().getAllLoans().get(0);
+        data.setLoanList(Arrays.asList(loan, loan));
+        pick(activity, mediaFile(new Gson().toJson(data)));
+        String error = activity.getString(R.string.backup_file_error);
+        waitFor("error", () -> error.equals(text(activity, R.id.backupResultTv)));
+        assertEquals(before, rows());
+    }
+
+    @Test
+    public void restoreBelowAndroid10PicksAFileAndRestoresIt() throws Exception {
+        seed();
+        String before = rows();
+        BackupJsonSystemActivity activity = createBackup();
+        Uri backup = ContentUris.withAppendedId(FILES, media.rows.get(0).getAsLong(MediaStore.MediaColumns._ID));
+        wipe();
+        shadowOf((Application) context).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        // only one Android runtime is here: the version below 10 is set for the pick and the restore
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+        try {
+            pick(activity, backup);
+            waitFor("restore", () -> "Success".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals(before, rows());
     }
 
     @Test

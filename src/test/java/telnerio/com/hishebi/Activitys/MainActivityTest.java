@@ -32,6 +32,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.denzcoskun.imageslider.ImageSlider;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -59,6 +61,7 @@ import telnerio.com.hishebi.DataModel.Savings;
 import telnerio.com.hishebi.DataModel.SavingsProfile;
 import telnerio.com.hishebi.Enum.LoanType;
 import telnerio.com.hishebi.R;
+import telnerio.com.hishebi.Utils.AdsManager;
 import telnerio.com.hishebi.Utils.AppUtils;
 
 /** Issue 5: the app starts, and every job of the home screen (MainActivity). */
@@ -687,5 +690,11 @@ public class MainActivityTest extends AppTestBase {
         assertFalse(AppUtils.checkInternet(context));
         MainActivity offline = home();
         assertEquals(View.GONE, offline.binding.sliderView.getVisibility());
+    }
+
+    @Test
+    public void rectangleSliderWithNoAdListShowsNothing() {
+        ImageSlider slider = new ImageSlider(context);
+        new AdsManager(context, null).showRectangleSlider(slider);
     }
 }

@@ -51,7 +51,7 @@ public class LoanUserActivity extends BaseActivity {
      * Shared by the add and edit dialogs. Each one assigns it just before showing, so the button
      * handlers, which run later, dismiss whichever dialog is currently open.
      */
-    static AlertDialog alertDialog;
+    AlertDialog alertDialog;
     /**
      * Starts as an empty list rather than null, so loadSmallBannerEdit can iterate it before any
      * ads have been received.

@@ -54,7 +54,7 @@ public class LoanUserDetailsActivity extends BaseActivity {
         // setUpViewPager, which adds the tabs only when it is non-null.
         user_id = getIntent().getIntExtra("user_id", 0);
         loanUser = database.loanUserDao().getLoanUserById(user_id);
-        topBar(loanUser.getName());
+        topBar(loanUser == null ? "" : loanUser.getName());
 
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;

@@ -79,6 +79,9 @@ public class LoanAdapter extends RecyclerView.Adapter<LoanAdapter.MyViewHolder> 
             // position is captured at bind time; delete and edit below act on that index.
             PopupMenu popupMenu = new PopupMenu(context, view);
             popupMenu.getMenuInflater().inflate(R.menu.loan_user_item_menu, popupMenu.getMenu());
+            // The shared menu's call and SMS items have no action for a loan row.
+            popupMenu.getMenu().findItem(R.id.call).setVisible(false);
+            popupMenu.getMenu().findItem(R.id.send_sms).setVisible(false);
 
             popupMenu.setOnMenuItemClickListener(item -> {
 

@@ -21,10 +21,9 @@ public interface LoanDao {
     void updateLoan(Loan loan);
 
     /**
-     * The return type is a single String, so when a user has several loans, only the first
-     * returned row's amount comes back.
+     * The sum of all of this user's loans, as text; null when the user has none.
      */
-    @Query("SELECT l.amount FROM Loan l " +
+    @Query("SELECT SUM(CAST(l.amount AS REAL)) FROM Loan l " +
             "JOIN LoanUser u ON l.user_id = u.id " +
             "WHERE u.id = :userId")
     String getTotalLoanAmountForUser(int userId);

@@ -26,6 +26,7 @@ import telnerio.com.hishebi.DataModel.LoanUser;
 import telnerio.com.hishebi.Enum.AppType;
 import telnerio.com.hishebi.Enum.ContentType;
 import telnerio.com.hishebi.Enum.LoanType;
+import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.Utils.AdsManager;
 import telnerio.com.hishebi.Utils.AppUtils;
 import telnerio.com.hishebi.ViewModel.ViewModelFactory;
@@ -51,22 +52,25 @@ public class DenaFragment extends Fragment {
     private ExpensesDatabase db;
     private LoanAdapter loanAdapter;
     /**
-     * Static and shared by the insert and edit dialogs; each new dialog replaces it, and the
-     * buttons dismiss whichever was created last.
+     * Shared by the insert and edit dialogs; each new dialog replaces it, and the buttons dismiss
+     * whichever was created last.
      */
-    static AlertDialog alertDialog;
+    AlertDialog alertDialog;
     private HishebiAdsViewModel hishebiAdsViewModel;
     private List<HishebiAdsEntity> hishebiAdsEntityList = new ArrayList<>();
 
     /**
-     * The framework recreates fragments through this constructor, so loanUser is null after such a
-     * recreation.
+     * The framework recreates fragments through this constructor; onCreateView then loads
+     * loanUser by the id in the arguments.
      */
     public DenaFragment() {
     }
 
     public DenaFragment(LoanUser loanUser) {
         this.loanUser = loanUser;
+        Bundle args = new Bundle();
+        args.putInt("user_id", loanUser.getId());
+        setArguments(args);
     }
 
 
@@ -92,6 +96,8 @@ public class DenaFragment extends Fragment {
         binding = FragmentDenaBinding.inflate(inflater, container, false);
         // Needs mContext, which onAttach sets before this runs.
         db = ExpensesDatabase.getExpensesDatabase(mContext);
+        if (loanUser == null && getArguments() != null)
+            loanUser = db.loanUserDao().getLoanUserById(getArguments().getInt("user_id"));
         populateFragment(binding);
         return binding.getRoot();
     }
@@ -123,7 +129,7 @@ public class DenaFragment extends Fragment {
                 denaInsertLayoutBinding.totalAmountEt.setError("টাকার পরিমান দিন।");
                 return;
             }
-            // Requires loanUser to be set; only the one-argument constructor provides it.
+            // Requires loanUser, which the constructor sets or onCreateView loads from the arguments.
             int user_id = loanUser.getId();
             String reason = denaInsertLayoutBinding.reasonET.getText().toString();
             String amount = denaInsertLayoutBinding.totalAmountEt.getText().toString();
@@ -134,7 +140,13 @@ public class DenaFragment extends Fragment {
             Loan loan = new Loan();
             loan.setUser_id(user_id);
             loan.setReason(reason);
-            loan.setLoanAmount(Double.parseDouble(amount));
+            try {
+                loan.setLoanAmount(Double.parseDouble(amount));
+            } catch (NumberFormatException e) {
+                denaInsertLayoutBinding.totalAmountEt.requestFocus();
+                denaInsertLayoutBinding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
+                return;
+            }
             loan.setLoanType(loanType);
             loan.setTimestamp(timestamp);
 
@@ -181,10 +193,10 @@ public class DenaFragment extends Fragment {
         hishebiAdsViewModel = viewModelProvider.get(HishebiAdsViewModel.class);
 
         // observe the ads list
-        hishebiAdsViewModel.getAdsList().observe(requireActivity(), hishebiAdsEntityList -> {
+        hishebiAdsViewModel.getAdsList().observe(getViewLifecycleOwner(), hishebiAdsEntityList -> {
             // A null emission keeps the previous list.
             if (hishebiAdsEntityList != null) {
-                if (this.hishebiAdsEntityList != null) {
+                if (this.hishebiAdsEntityList != null && this.hishebiAdsEntityList != hishebiAdsEntityList) {
                     this.hishebiAdsEntityList.clear();
                 }
                 this.hishebiAdsEntityList = hishebiAdsEntityList;
@@ -325,7 +337,13 @@ public class DenaFragment extends Fragment {
             loan1.setId(loan.getId()); // Set the id of the loan object you want to update
             loan1.setUser_id(loan.getUser_id());
             loan1.setReason(reason);
-            loan1.setLoanAmount(Double.parseDouble(amount));
+            try {
+                loan1.setLoanAmount(Double.parseDouble(amount));
+            } catch (NumberFormatException e) {
+                denaPaonaEditLayoutBinding.totalAmountEt.requestFocus();
+                denaPaonaEditLayoutBinding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
+                return;
+            }
             loan1.setLoanType(loan.getLoanType());
             // Keeps the creation time rather than stamping the edit time.
             loan1.setTimestamp(loan.getTimestamp());

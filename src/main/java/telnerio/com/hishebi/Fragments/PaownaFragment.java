@@ -23,6 +23,7 @@ import telnerio.com.hishebi.DataModel.LoanUser;
 import telnerio.com.hishebi.Enum.AppType;
 import telnerio.com.hishebi.Enum.ContentType;
 import telnerio.com.hishebi.Enum.LoanType;
+import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.Utils.AdsManager;
 import telnerio.com.hishebi.Utils.AppUtils;
 import telnerio.com.hishebi.ViewModel.ViewModelFactory;
@@ -46,10 +47,10 @@ public class PaownaFragment extends Fragment {
     private LoanAdapter loanAdapter;
     private List<Loan> loanList;
     /**
-     * Static and reassigned by every dialog this class opens; each button handler dismisses
-     * whatever it holds when clicked, which is the dialog shown last.
+     * Reassigned by every dialog this fragment opens; each button handler dismisses whatever it
+     * holds when clicked, which is the dialog shown last.
      */
-    static AlertDialog alertDialog;
+    AlertDialog alertDialog;
     private LoanUser loanUser;
     private List<HishebiAdsEntity> hishebiAdsEntityList = new ArrayList<>();
     private HishebiAdsViewModel hishebiAdsViewModel;
@@ -58,11 +59,14 @@ public class PaownaFragment extends Fragment {
     }
 
     /**
-     * Only this constructor sets loanUser; with the no-arg one it stays null, so the list and
-     * total are never loaded and inserts are ignored.
+     * Also keeps the user's id in the arguments, so a fragment the framework recreates through the
+     * no-arg constructor loads the same user in onCreateView.
      */
     public PaownaFragment(LoanUser loanUser) {
         this.loanUser = loanUser;
+        Bundle args = new Bundle();
+        args.putInt("user_id", loanUser.getId());
+        setArguments(args);
     }
 
     @Override
@@ -83,6 +87,8 @@ public class PaownaFragment extends Fragment {
         binding = FragmentPaownaBinding.inflate(inflater, container, false);
         // Set here so populateRecyclerView, first run from onResume after this, finds a database.
         db = ExpensesDatabase.getExpensesDatabase(mContext);
+        if (loanUser == null && getArguments() != null)
+            loanUser = db.loanUserDao().getLoanUserById(getArguments().getInt("user_id"));
         populateFragment(binding);
         return binding.getRoot();
     }
@@ -122,9 +128,15 @@ public class PaownaFragment extends Fragment {
             Loan loan = new Loan();
             loan.setUser_id(user_id);
             loan.setReason(reasonString);
-            // Only emptiness is checked above; parseDouble reads the raw text, e.g. "250" becomes
-            // 250.0.
-            loan.setLoanAmount(Double.parseDouble(amountString));
+            // parseDouble reads the raw text, e.g. "250" becomes 250.0; text that is no number,
+            // such as ".", gets an error and nothing is saved.
+            try {
+                loan.setLoanAmount(Double.parseDouble(amountString));
+            } catch (NumberFormatException e) {
+                binding.totalAmountEt.requestFocus();
+                binding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
+                return;
+            }
             loan.setLoanType(loanType);
             loan.setTimestamp(timeStampLong);
             // Runs directly in the click handler, so on the UI thread; the refresh below comes
@@ -200,7 +212,13 @@ public class PaownaFragment extends Fragment {
             loan1.setId(loan.getId());
             loan1.setUser_id(loan.getUser_id());
             loan1.setReason(reasonString);
-            loan1.setLoanAmount(Double.parseDouble(amountString));
+            try {
+                loan1.setLoanAmount(Double.parseDouble(amountString));
+            } catch (NumberFormatException e) {
+                binding.totalAmountEt.requestFocus();
+                binding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
+                return;
+            }
             loan1.setLoanType(loan.getLoanType());
             loan1.setTimestamp(loan.getTimestamp());
             db.loanDao().updateLoan(loan1);
@@ -226,9 +244,9 @@ public class PaownaFragment extends Fragment {
         // activity holds no instance yet; otherwise the existing one is returned.
         hishebiAdsViewModel = new ViewModelProvider(requireActivity(), factory).get(HishebiAdsViewModel.class);
 
-        hishebiAdsViewModel.getAdsList().observe(requireActivity(), hishebiAdsEntityList -> {
+        hishebiAdsViewModel.getAdsList().observe(getViewLifecycleOwner(), hishebiAdsEntityList -> {
             if (hishebiAdsEntityList != null) {
-                if (this.hishebiAdsEntityList != null) {
+                if (this.hishebiAdsEntityList != null && this.hishebiAdsEntityList != hishebiAdsEntityList) {
                     this.hishebiAdsEntityList.clear();
                 }
                 this.hishebiAdsEntityList = hishebiAdsEntityList;

@@ -180,6 +180,39 @@ public class LoansSavingsTest extends AppTestBase {
     }
 
     @Test
+    public void detailsOfMissingPerson_opensWithNoTabs() {
+        LoanUserDetailsActivity screen = start(new Intent(context, LoanUserDetailsActivity.class).putExtra("user_id", 99));
+        assertEquals(0, screen.binding.tabLayout.getTabCount());
+    }
+
+    @Test
+    public void recreatedDetails_bothTabsKeepThePerson() {
+        LoanUser rahim = person("Rahim", "0171");
+        loan(rahim, LoanType.PAWNA, 250, "book");
+        ActivityController<LoanUserDetailsActivity> c = Robolectric.buildActivity(LoanUserDetailsActivity.class,
+                new Intent(context, LoanUserDetailsActivity.class).putExtra("user_id", rahim.getId())).setup();
+        c.recreate();
+        idle();
+        View dena = fragment(c.get(), DenaFragment.class).getView();
+        dena.findViewById(R.id.addPowFlotingActionButton).performClick();
+        Dialog d = ShadowDialog.getLatestDialog();
+        type(d, R.id.reasonET, "rent");
+        type(d, R.id.totalAmountEt, "500");
+        click(d, R.id.addDena);
+        assertEquals("500.0 ৳", text(dena, R.id.totalAmmount));
+        assertEquals("250.0 ৳", text(paownaTab(c.get()), R.id.totalAmmount));
+    }
+
+    @Test
+    public void totalForPerson_addsAllTheirLoans() {
+        LoanUser rahim = person("Rahim", "0171");
+        loan(rahim, LoanType.DENA, 500, "rent");
+        loan(rahim, LoanType.PAWNA, 250.5, "book");
+        loan(person("Karim", "0181"), LoanType.DENA, 70, "tea");
+        assertEquals(750.5, Double.parseDouble(db.loanDao().getTotalLoanAmountForUser(rahim.getId())), 0);
+    }
+
+    @Test
     public void addDena_emptyFieldsGiveErrors_thenListedWithTotal() {
         LoanUser rahim = person("Rahim", "0171");
         LoanUserDetailsActivity screen = details(rahim);
@@ -274,6 +307,28 @@ public class LoansSavingsTest extends AppTestBase {
             amount.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
         }
         assertEquals("12.5", amount.getText().toString());
+    }
+
+    @Test
+    public void loneDecimalPointAsAmount_givesErrorInAddAndEdit() {
+        LoanUser rahim = person("Rahim", "0171");
+        loan(rahim, LoanType.DENA, 500, "rent");
+        loan(rahim, LoanType.PAWNA, 250, "book");
+        LoanUserDetailsActivity screen = details(rahim);
+        View dena = fragment(screen, DenaFragment.class).getView();
+        for (View tab : new View[]{dena, paownaTab(screen)}) {
+            tab.findViewById(R.id.addPowFlotingActionButton).performClick();
+            Dialog add = ShadowDialog.getLatestDialog();
+            rowMenu(rows(tab.findViewById(R.id.recycler_view)).get(0), R.id.menu_edit);
+            for (Dialog d : new Dialog[]{add, ShadowDialog.getLatestDialog()}) {
+                type(d, R.id.reasonET, "x");
+                type(d, R.id.totalAmountEt, ".");
+                click(d, R.id.addDena);
+                assertEquals("টাকার পরিমাণ সঠিকভাবে লিখুন", ((EditText) d.findViewById(R.id.totalAmountEt)).getError().toString());
+            }
+        }
+        assertEquals(2, db.loanDao().getRowCount());
+        assertEquals("500.0 ৳", text(dena, R.id.totalAmmount));
     }
 
     // ---------- savings banks ----------

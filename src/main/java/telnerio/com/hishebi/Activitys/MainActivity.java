@@ -1,5 +1,6 @@
 package telnerio.com.hishebi.Activitys;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -28,7 +29,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.denzcoskun.imageslider.ImageSlider;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.FirebaseApp;
@@ -179,9 +179,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                 // holding it see no stale ads.
                 if(this.hishebiAdsEntityList != null) this.hishebiAdsEntityList.clear();
                 this.hishebiAdsEntityList = hishebiAdsEntityList;
-                ImageSlider sliderView = binding.sliderView;
                 AdsManager adsManager = new AdsManager(MainActivity.this, this.hishebiAdsEntityList);
-                adsManager.showMediumSlider(sliderView);
+                adsManager.showMediumSlider(binding.sliderView);
             } else {
                 binding.sliderView.setVisibility(View.GONE);
             }
@@ -445,27 +444,27 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
     }
 
     private void calculation() {
-        double someNumber = 0;
-        double someNumber1 = 0;
+        double monthIncome = 0;
+        double monthExpense = 0;
         try {
-            someNumber = database.expensesDao().getTotalEarnByMonthAndYear(AppUtils.getCurrentMonth(), AppUtils.getCurrentYear());
-            someNumber1 = database.expensesDao().getTotalExpenseByMonthAndYear(AppUtils.getCurrentMonth(), AppUtils.getCurrentYear());
+            monthIncome = database.expensesDao().getTotalEarnByMonthAndYear(AppUtils.getCurrentMonth(), AppUtils.getCurrentYear());
+            monthExpense = database.expensesDao().getTotalExpenseByMonthAndYear(AppUtils.getCurrentMonth(), AppUtils.getCurrentYear());
         } catch (final NumberFormatException e) {
             Log.d(TAG, "calculation: " + e.getMessage());
             e.printStackTrace();
-            someNumber = 0;
-            someNumber1 = 0;
+            monthIncome = 0;
+            monthExpense = 0;
         }
         // Current month's balance. For example, 12000 earned minus 4300 spent gives 7700.
-        double balance = someNumber - someNumber1;
+        double balance = monthIncome - monthExpense;
         double totalLastMonthBalance = getTotalLastMonthBalance();
 
         // The header total is the whole current year's earnings minus its expenses, not this
         // month's. For example, 60000 − 42500 gives 17500.
         binding.totalBalance.setText(AppUtils.roundDoubleWithTwoDecimals(database.expensesDao().getTotalEarnOfTheYear(AppUtils.getCurrentYear()) -
                 database.expensesDao().getTotalExpensesOfTheYear(AppUtils.getCurrentYear())));
-        binding.totalIncome.setText(AppUtils.roundDoubleWithTwoDecimals(someNumber));
-        binding.totalExpense.setText(AppUtils.roundDoubleWithTwoDecimals(someNumber1));
+        binding.totalIncome.setText(AppUtils.roundDoubleWithTwoDecimals(monthIncome));
+        binding.totalExpense.setText(AppUtils.roundDoubleWithTwoDecimals(monthExpense));
         binding.currentBalance.setText(AppUtils.roundDoubleWithTwoDecimals(balance));
         // The views are marked as selected, which lets single-line text scroll (marquee) when it
         // is longer than the view.
@@ -697,7 +696,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
      */
     private void showExitAlert() {
         // Create a new material alert dialog builder instance
-        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
 
         // Inflate the exit alert layout
         ExitAlertBinding exitAlertBinding = ExitAlertBinding.inflate(getLayoutInflater());
@@ -707,9 +706,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             // If ads are available, display them; otherwise, hide the ad layout
             if (hishebiAdsEntityList != null) {
                 exitAlertBinding.adsLayout.setVisibility(View.VISIBLE);
-                ImageSlider img = exitAlertBinding.sliderView;
                 AdsManager adsManager = new AdsManager(MainActivity.this, hishebiAdsEntityList);
-                adsManager.showRectangleSlider(img);
+                adsManager.showRectangleSlider(exitAlertBinding.sliderView);
             } else {
                 exitAlertBinding.adsLayout.setVisibility(View.GONE);
             }
@@ -737,13 +735,13 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
         });
 
         // Set the custom view to the dialog
-        dialog.setView(exitAlertBinding.getRoot());
+        builder.setView(exitAlertBinding.getRoot());
 
         // Set the dialog to be cancelable
-        dialog.setCancelable(true);
+        builder.setCancelable(true);
 
         // Create and show the dialog
-        exitDialog = dialog.create();
+        exitDialog = builder.create();
         exitDialog.show();
     }
 
@@ -762,8 +760,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             if (hasFocus) {
                 if (AppUtils.checkInternet(this)) {
                     String ADS_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-                    BannerAdsController bannerAdsManager = new BannerAdsController(this, incomeInsertDataLayoutBinding.adsContainer, ADS_UNIT_ID);
-                    bannerAdsManager.RunBannerAds();
+                    BannerAdsController bannerAdsController = new BannerAdsController(this, incomeInsertDataLayoutBinding.adsContainer, ADS_UNIT_ID);
+                    bannerAdsController.RunBannerAds();
                 }
             }
         });
@@ -781,9 +779,9 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                 return;
             }
 
-            double num1 = 0;
+            double amount = 0;
             try {
-                num1 = Double.parseDouble(incomeInsertDataLayoutBinding.amount.getText().toString());
+                amount = Double.parseDouble(incomeInsertDataLayoutBinding.amount.getText().toString());
             } catch (NumberFormatException e) {
                 incomeInsertDataLayoutBinding.amount.setError(getString(R.string.enter_money_amount_correctly));
                 incomeInsertDataLayoutBinding.amount.requestFocus();
@@ -805,7 +803,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
 
             String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(myCalendar.getTime());
-            int date_ = myCalendar.get(Calendar.DATE);
+            int day = myCalendar.get(Calendar.DATE);
             // Calendar.MONTH is 0-based, so 1 is added before storing. March is read as 2 and
             // stored as 3.
             int month = myCalendar.get(Calendar.MONTH) + 1;
@@ -813,8 +811,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             ExpensesDatabase db = ExpensesDatabase.getExpensesDatabase(MainActivity.this);
             // This tag string marks a row as income. findIncome() and findExpenses() match against
             // the same literal, so it must stay identical in all three places.
-            ExpensesDataModel incomeDataMode = new ExpensesDataModel(num1, date_, month, year, "\u0986\u09df", reason, date);
-            db.expensesDao().insertData(incomeDataMode);
+            ExpensesDataModel incomeDataModel = new ExpensesDataModel(amount, day, month, year, "\u0986\u09df", reason, date);
+            db.expensesDao().insertData(incomeDataModel);
             populateRecyclerView();
             calculation();
             alertDialog.dismiss();
@@ -860,8 +858,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             if (hasFocus) {
                 if (AppUtils.checkInternet(this)) {
                     String ADS_UNIT_ID = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
-                    BannerAdsController bannerAdsManager = new BannerAdsController(this, expenseInsertDataLayoutBinding.adsContainer, ADS_UNIT_ID);
-                    bannerAdsManager.RunBannerAds();
+                    BannerAdsController bannerAdsController = new BannerAdsController(this, expenseInsertDataLayoutBinding.adsContainer, ADS_UNIT_ID);
+                    bannerAdsController.RunBannerAds();
                 }
             }
         });
@@ -871,7 +869,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
 
         expenseInsertDataLayoutBinding.addIncome.setOnClickListener(v -> {
             AppUtils.countClick(this);
-            String title = "";
+            String reason = "";
             // checking EditTexts are empty or not
             if (Objects.requireNonNull(expenseInsertDataLayoutBinding.amount.getText()).toString().isEmpty()) {
                 expenseInsertDataLayoutBinding.amount.setError(getString(R.string.enter_money_amount));
@@ -888,9 +886,9 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                 expenseInsertDataLayoutBinding.dateEt.requestFocus();
                 return;
             }
-            double num1 = 0;
+            double amount = 0;
             try {
-                num1 = Double.parseDouble(expenseInsertDataLayoutBinding.amount.getText().toString());
+                amount = Double.parseDouble(expenseInsertDataLayoutBinding.amount.getText().toString());
             } catch (NumberFormatException e) {
                 expenseInsertDataLayoutBinding.amount.setError(getString(R.string.enter_money_amount_correctly));
                 expenseInsertDataLayoutBinding.amount.requestFocus();
@@ -898,16 +896,16 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
 
             if (!Objects.requireNonNull(expenseInsertDataLayoutBinding.reasonEt.getText()).toString().isEmpty()) {
-                title = expenseInsertDataLayoutBinding.reasonEt.getText().toString();
+                reason = expenseInsertDataLayoutBinding.reasonEt.getText().toString();
             }
 
             String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(myCalendar.getTime());
-            int date_ = myCalendar.get(Calendar.DATE);
+            int day = myCalendar.get(Calendar.DATE);
             int month = myCalendar.get(Calendar.MONTH) + 1;
             int year = myCalendar.get(Calendar.YEAR);
             ExpensesDatabase db = ExpensesDatabase.getExpensesDatabase(MainActivity.this);
             // Any tag other than the income literal counts as an expense in findExpenses().
-            ExpensesDataModel expensesDataModel = new ExpensesDataModel(num1, date_, month, year, "\u09ac\u09cd\u09af\u09df", title, date);
+            ExpensesDataModel expensesDataModel = new ExpensesDataModel(amount, day, month, year, "\u09ac\u09cd\u09af\u09df", reason, date);
             db.expensesDao().insertData(expensesDataModel); // insert here
             populateRecyclerView();
             calculation();
@@ -946,8 +944,8 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
 
     private void showEditExpenseDialog(ExpensesDataModel expensesDataModel) {
         ExpenceEditLayoutBinding expenceEditLayoutBinding = ExpenceEditLayoutBinding.inflate(LayoutInflater.from(this));
-        MaterialAlertDialogBuilder dialog = new MaterialAlertDialogBuilder(this);
-        dialog.setView(expenceEditLayoutBinding.getRoot());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
+        builder.setView(expenceEditLayoutBinding.getRoot());
 
         expenceEditLayoutBinding.amount.setText(String.valueOf(expensesDataModel.getAmount()));
         expenceEditLayoutBinding.reasonEt.setText(expensesDataModel.getReason());
@@ -969,9 +967,9 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
                 expenceEditLayoutBinding.dateEt.requestFocus();
                 return;
             }
-            double num1;
+            double amount;
             try {
-                num1 = Double.parseDouble(expenceEditLayoutBinding.amount.getText().toString());
+                amount = Double.parseDouble(expenceEditLayoutBinding.amount.getText().toString());
             } catch (NumberFormatException e) {
                 expenceEditLayoutBinding.amount.setError("Please enter a valid amount");
                 expenceEditLayoutBinding.amount.requestFocus();
@@ -979,7 +977,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             }
             String reason = expenceEditLayoutBinding.reasonEt.getText().toString();
             String date = new SimpleDateFormat("dd/MM/yyyy", Locale.US).format(myCalendar.getTime());
-            int date_ = myCalendar.get(Calendar.DATE);
+            int day = myCalendar.get(Calendar.DATE);
             int month = myCalendar.get(Calendar.MONTH) + 1;
             int year = myCalendar.get(Calendar.YEAR);
             ExpensesDatabase db = ExpensesDatabase.getExpensesDatabase(MainActivity.this);
@@ -988,9 +986,9 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
             // date fields are kept. Otherwise the date string and its day, month and year all come
             // from myCalendar.
             if (expenceEditLayoutBinding.dateEt.getText().toString().equals(expensesDataModel.getDate())) {
-                db.expensesDao().updateEntry(num1, reason, expenseId);
+                db.expensesDao().updateEntry(amount, reason, expenseId);
             } else {
-                db.expensesDao().updatedateEntry(num1, reason, date, date_, month, year, expenseId);
+                db.expensesDao().updatedateEntry(amount, reason, date, day, month, year, expenseId);
             }
 
             Toast.makeText(MainActivity.this, "Updated", Toast.LENGTH_SHORT).show();
@@ -1055,15 +1053,15 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
 
         expenceEditLayoutBinding.myDatePicker.setOnClickListener(view -> {
             AppUtils.countClick(MainActivity.this);
-            DatePickerDialog dialog1 = new DatePickerDialog(MainActivity.this, date, myCalendar
+            DatePickerDialog dialog = new DatePickerDialog(MainActivity.this, date, myCalendar
                     .get(Calendar.YEAR), myCalendar.get(Calendar.MONTH),
                     myCalendar.get(Calendar.DAY_OF_MONTH));
-            dialog1.getDatePicker().setMaxDate(System.currentTimeMillis());
-            dialog1.show();
+            dialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+            dialog.show();
 
         });
 
-        alertDialog = dialog.create();
+        alertDialog = builder.create();
         alertDialog.setCancelable(false);
         alertDialog.show();
     }
@@ -1140,7 +1138,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
         View view = getLayoutInflater().inflate(R.layout.about_app_layout, null);
 
         TextView app_version = view.findViewById(R.id.app_version);
-        Button Close__ = view.findViewById(R.id.closeBTN);
+        Button visitWebsiteButton = view.findViewById(R.id.closeBTN);
         Button sendEmailButton = view.findViewById(R.id.sendEmailBTN);
         try {
             // If the package info lookup fails, the exception is printed and the version text is
@@ -1163,7 +1161,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
 
         });
 
-        Close__.setOnClickListener(view12 -> AppUtils.SendUrlToBrowser("https://developer.example", this));
+        visitWebsiteButton.setOnClickListener(view12 -> AppUtils.SendUrlToBrowser("https://developer.example", this));
 
         builder.setView(view);
         builder.setCancelable(true);
@@ -1173,8 +1171,7 @@ public class MainActivity extends BaseActivity implements OnEditExpenseClickList
     }
 
     private void postNotificationPermissionCheck(PermissionCallback callback) {
-        String PostNotify = "android.permission.POST_NOTIFICATIONS";
-        PermissionX.init(MainActivity.this).permissions(Collections.singletonList(PostNotify)).onExplainRequestReason((ExplainScope scope, List<String> deniedList) ->
+        PermissionX.init(MainActivity.this).permissions(Collections.singletonList(Manifest.permission.POST_NOTIFICATIONS)).onExplainRequestReason((ExplainScope scope, List<String> deniedList) ->
                         scope.showRequestReasonDialog(deniedList, "Core fundamental are based on these permissions", "OK", "Cancel"))
                 .onForwardToSettings((ForwardScope scope, List<String> deniedList) ->
                         scope.showForwardToSettingsDialog(deniedList, "You need to allow necessary permissions in Settings manually", "OK", "Cancel"))

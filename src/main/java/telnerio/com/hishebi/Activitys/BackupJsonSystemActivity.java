@@ -267,11 +267,10 @@ public class BackupJsonSystemActivity extends BaseActivity {
         String serializedData = new Gson().toJson(backupData);
         // Fixed name in the app cache, so each share replaces the previous copy instead of piling
         // up files.
-        File file1 = new File(this.getCacheDir(), "backup_data" + ".json");
-        if (file1.exists()) {
-            file1.delete();
-        }
         File file = new File(this.getCacheDir(), "backup_data" + ".json");
+        if (file.exists()) {
+            file.delete();
+        }
 
         // A new single-thread executor is made on every call. Dialog and share work must go back
         // through runOnUiThread, because views and startActivity belong to the main thread.

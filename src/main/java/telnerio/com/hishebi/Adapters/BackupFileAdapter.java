@@ -127,19 +127,16 @@ public class BackupFileAdapter extends RecyclerView.Adapter<BackupFileAdapter.my
                     .setPositiveButton("হ্যাঁ", (dialog, which) -> {
                         AppUtils.countClick(context);//for advertisement
                         showLoadingDialog();
-                        //current position of that delete backup file list
-                        int currentPosition = position;
-
                         // The row is removed only when deleteFile reports success. On failure, the
                         // list and the rows stay unchanged.
                         if (backupUtils.deleteFile(uri)){
-                            uriList.remove(currentPosition);
+                            uriList.remove(position);
                             // Removal is notified after the list entry is gone, so the adapter
                             // count already matches.
-                            notifyItemRemoved(currentPosition);
+                            notifyItemRemoved(position);
                             // Rebinds the rows after the removed one, so their listeners capture
                             // their new positions.
-                            notifyItemRangeChanged(currentPosition,uriList.size());
+                            notifyItemRangeChanged(position,uriList.size());
                             dismissLoadingDialog();
                             AppUtils.showPositiveSnackBar((Activity) context,"Delete Successfully");
                         }else {
@@ -160,12 +157,12 @@ public class BackupFileAdapter extends RecyclerView.Adapter<BackupFileAdapter.my
             AppUtils.countClick(context);//for advertisement
             holder.binding.shareeEntryId.startAnimation(myAnim);//click animation
             //to access permission while share the file
-            Uri uri1 = uriList.get(position);
+            Uri fileUri = uriList.get(position);
 
             // Create an intent to share the file
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
-            shareIntent.setType(backupUtils.getMimeTypeFromUri(uri1));
-            shareIntent.putExtra(Intent.EXTRA_STREAM, uri1);
+            shareIntent.setType(backupUtils.getMimeTypeFromUri(fileUri));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, fileUri);
             // The receiving app can read the content URI only with this grant.
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 

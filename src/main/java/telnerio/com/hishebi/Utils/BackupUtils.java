@@ -396,16 +396,16 @@ public class BackupUtils {
                         expensesDatabase.setTransactionSuccessful();
                         expensesDatabase.endTransaction();
                         mainThreadHandler.post(() -> callback.onSuccess(true));
-                    } catch (Throwable th) {
+                    } catch (Throwable failure) {
                         if (expensesDatabase.inTransaction()) expensesDatabase.endTransaction();
                         if (inputStream != null) {
                             try {
                                 inputStream.close();
-                            } catch (Throwable th2) {
-                                th.addSuppressed(th2);
+                            } catch (Throwable closeFailure) {
+                                failure.addSuppressed(closeFailure);
                             }
                         }
-                        throw th;
+                        throw failure;
                     }
                     // The reader above has already been closed, and closing an InputStreamReader
                     // also closes the stream under it, so this close acts on a stream that is
@@ -422,8 +422,8 @@ public class BackupUtils {
                 try {
                     // Below Q the URI is a picked content URI or a file URI from getAllJsonFileUris,
                     // and the content resolver opens both.
-                    InputStream fileInputStream = context.getContentResolver().openInputStream(backupFileUri);
-                    try (JsonReader reader = new JsonReader(new InputStreamReader(fileInputStream, StandardCharsets.UTF_8))) {
+                    InputStream inputStream = context.getContentResolver().openInputStream(backupFileUri);
+                    try (JsonReader reader = new JsonReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
                         BackupData backupData = new Gson().fromJson(reader, BackupData.class);
                         List<BudgetListMaker> budgetListMakerList = backupData.getBudgetListMakerList();
                         List<Budget> budgetList = backupData.getBudgetList();
@@ -512,18 +512,18 @@ public class BackupUtils {
                         expensesDatabase.setTransactionSuccessful();
                         expensesDatabase.endTransaction();
                         mainThreadHandler.post(() -> callback.onSuccess(true));
-                    } catch (Throwable th3) {
+                    } catch (Throwable failure) {
                         if (expensesDatabase.inTransaction()) expensesDatabase.endTransaction();
 
                         try {
-                            fileInputStream.close();
-                        } catch (Throwable th4) {
-                            th3.addSuppressed(th4);
+                            inputStream.close();
+                        } catch (Throwable closeFailure) {
+                            failure.addSuppressed(closeFailure);
                         }
 
-                        throw th3;
+                        throw failure;
                     }
-                    fileInputStream.close();
+                    inputStream.close();
                 } catch (Exception e) {
                     Log.d(TAG, "loadAllBackup: error on " + e.getMessage());
                     e.printStackTrace();

@@ -229,7 +229,7 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
     private void exportExcelFile() {
         // On API 30 and above the file is written with no storage permission request. Below that,
         // WRITE_EXTERNAL_STORAGE must be granted first.
-        if (Build.VERSION.SDK_INT>=30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             ExcelReportMaker instance = ExcelReportMaker.getInstance(this);
             if (modelList != null && !modelList.isEmpty()){
                 Toast.makeText(this, "Exporting Please Waite...", Toast.LENGTH_SHORT).show();
@@ -489,7 +489,7 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                 try {
                     // The amount may have decimals, e.g. "12.5". Input that is not a number throws
                     // NumberFormatException, and the dialog stays open with an error on the amount.
-                    double amountInt = Double.parseDouble(amount);
+                    double amountValue = Double.parseDouble(amount);
 
                     String reason = expenceDialogBinding.reasonEt.getText().toString();
                     // The new date comes from myCalendar, not from the text field. It reflects the
@@ -505,9 +505,9 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
                     // If the date text is unchanged, only amount and reason are written. Any other
                     // text writes the full date fields too.
                     if (expenceDialogBinding.dateEt.getText().toString().equals(expensesDataModel.getDate())) {
-                        expensesDatabase.expensesDao().updateEntry(amountInt, reason, id);
+                        expensesDatabase.expensesDao().updateEntry(amountValue, reason, id);
                     } else {
-                        expensesDatabase.expensesDao().updatedateEntry(amountInt, reason, dateString, day, month, year, id);
+                        expensesDatabase.expensesDao().updatedateEntry(amountValue, reason, dateString, day, month, year, id);
                     }
                     Toast.makeText(this, "Updated", Toast.LENGTH_SHORT).show();
                     // After an edit the list reloads for the day on screen.
@@ -571,12 +571,12 @@ public class DailyStatisticsActivity extends BaseActivity implements OnEditExpen
         ViewModelFactory factory = new ViewModelFactory.Builder()
                 .add(HishebiAdsViewModel.class, new HishebiAdsViewModel(getApplication())).build();
         hishebiAdsViewModel = new ViewModelProvider(this, factory).get(HishebiAdsViewModel.class);
-        hishebiAdsViewModel.getAdsList().observe(this, hishebiAdsViewModel -> {
-            if (hishebiAdsViewModel != null) {
+        hishebiAdsViewModel.getAdsList().observe(this, adsList -> {
+            if (adsList != null) {
                 if (hishebiAdsEntityList != null) {
                     hishebiAdsEntityList.clear();
                 }
-                hishebiAdsEntityList = hishebiAdsViewModel;
+                hishebiAdsEntityList = adsList;
                 List<HishebiAdsEntity> imageAds = new ArrayList<>();
                 for (HishebiAdsEntity hishebiAdsEntity : hishebiAdsEntityList) {
                     if (hishebiAdsEntity.getContentType().equals(ContentType.IMAGE)) {

@@ -386,8 +386,6 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
                         filterAdsList.add(adsEntity);
                     }
                 }
-
-                filterAdsList.isEmpty();
             }
         });
         hishebiAdsViewModel.fetchAdsList();
@@ -449,7 +447,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
             historyAdapter = new HistoryAdapter(this, dataList, view -> calculateData(MONTH_NUMBER, YEAR), this);
             binding.historyRecyclerView.setAdapter(historyAdapter);
 
-            showDailyChart(totalIncome, totalExpense);
+            showMonthlyChart(totalIncome, totalExpense);
         } else {
             binding.piechart.clearChart();
             binding.historyRecyclerView.setVisibility(View.GONE);
@@ -471,7 +469,7 @@ public class MonthlyStatisticsActivity extends BaseActivity implements OnEditExp
      * 5000 income and 3200 expense draw slices of 1800 and 3200. A month that spent more than it
      * earned has a first slice of 0.
      */
-    private void showDailyChart(double income, double expense) {
+    private void showMonthlyChart(double income, double expense) {
 
         binding.piechart.clearChart();
         binding.piechart.addPieSlice(new PieModel("\u0986\u09df", (float) Math.max(0, income - expense), getColor(R.color.attend)));

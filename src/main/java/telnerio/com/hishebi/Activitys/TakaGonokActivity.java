@@ -220,47 +220,47 @@ public class TakaGonokActivity extends BaseActivity {
      * field and 2 in the 20 field give 1500 + 40 = 1540.
      */
     private void calculation() {
-        int al1000 = getInputValue(binding.thousandEt);
-        int al500 = getInputValue(binding.fiveHundredEt);
-        int al200 = getInputValue(binding.twoHundredEt);
-        int al100 = getInputValue(binding.hundredEt);
-        int al50 = getInputValue(binding.fiftyEt);
-        int al20 = getInputValue(binding.twentyEt);
-        int al10 = getInputValue(binding.tenEt);
-        int al5 = getInputValue(binding.fiveEt);
-        int al2 = getInputValue(binding.twoEt);
-        int al1 = getInputValue(binding.oneEt);
+        int count1000 = getInputValue(binding.thousandEt);
+        int count500 = getInputValue(binding.fiveHundredEt);
+        int count200 = getInputValue(binding.twoHundredEt);
+        int count100 = getInputValue(binding.hundredEt);
+        int count50 = getInputValue(binding.fiftyEt);
+        int count20 = getInputValue(binding.twentyEt);
+        int count10 = getInputValue(binding.tenEt);
+        int count5 = getInputValue(binding.fiveEt);
+        int count2 = getInputValue(binding.twoEt);
+        int count1 = getInputValue(binding.oneEt);
 
         // Products and the sum are int, so a count of 2,147,484 in the thousand field wraps past
         // 2,147,483,647 to a negative total.
-        total1000 = al1000 * 1000;
+        total1000 = count1000 * 1000;
         binding.thousandTotal.setText(String.valueOf(total1000));
 
-        total500 = al500 * 500;
+        total500 = count500 * 500;
         binding.fiveHandradTotal.setText(String.valueOf(total500));
 
-        total200 = al200 * 200;
+        total200 = count200 * 200;
         binding.twoHandradTotal.setText(String.valueOf(total200));
 
-        total100 = al100 * 100;
+        total100 = count100 * 100;
         binding.oneHandradTotal.setText(String.valueOf(total100));
 
-        total50 = al50 * 50;
+        total50 = count50 * 50;
         binding.fiftyTotal.setText(String.valueOf(total50));
 
-        total20 = al20 * 20;
+        total20 = count20 * 20;
         binding.twantyTotal.setText(String.valueOf(total20));
 
-        total10 = al10 * 10;
+        total10 = count10 * 10;
         binding.tenTotal.setText(String.valueOf(total10));
 
-        total5 = al5 * 5;
+        total5 = count5 * 5;
         binding.fiveTotal.setText(String.valueOf(total5));
 
-        total2 = al2 * 2;
+        total2 = count2 * 2;
         binding.twoTotal.setText(String.valueOf(total2));
 
-        total1 = al1;
+        total1 = count1;
         binding.oneTotal.setText(String.valueOf(total1));
 
         int sum = total1000 + total500 + total200 + total100 + total50 + total20 + total10 + total5 + total2 + total1;

@@ -116,8 +116,8 @@ public class YearlyStatisticsActivity extends BaseActivity {
         // example, it holds 10 entries.
         int curYear = Calendar.getInstance().get(Calendar.YEAR);
         List<String> years = new ArrayList<>();
-        int thisYear = 2015; // first selectable year
-        for (int i = thisYear; i <= curYear; i++) {
+        int firstYear = 2015; // first selectable year
+        for (int i = firstYear; i <= curYear; i++) {
             years.add(String.valueOf(i));
         }
         // Puts the newest year first, so the current year, which was added last, ends up at index

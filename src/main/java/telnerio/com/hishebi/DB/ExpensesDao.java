@@ -80,5 +80,5 @@ public interface ExpensesDao {
     @Delete
     void deleteAllData(List<ExpensesDataModel> expenseList);
     @Delete
-    void deleteSingleData(ExpensesDataModel expenseList);
+    void deleteSingleData(ExpensesDataModel expense);
 }

@@ -126,8 +126,8 @@ public class BudgetActivity extends BaseActivity {
 
         // The dialog's banner loads only once the name field gains focus with a connection. A new
         // load starts on every later focus gain.
-        dialogBinding.budgetName.setOnFocusChangeListener((view, b) -> {
-            if (b && AppUtils.checkInternet(this)){
+        dialogBinding.budgetName.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && AppUtils.checkInternet(this)){
                 new BannerAdsController(this, dialogBinding.adsContainer, "ca-app-pub-0000000000000000/2222222222").RunBannerAds();
             }
         });
@@ -146,11 +146,11 @@ public class BudgetActivity extends BaseActivity {
 
             // A new object carries the original id and timestamp, so the update hits the same row
             // and keeps its creation time. Only the name changes.
-            Budget budget1 = new Budget();
-            budget1.setId(budget.getId());
-            budget1.setBudget_name(budgetName);
-            budget1.setTimestamp(budget.getTimestamp());
-            database.budgetDao().update(budget1);
+            Budget updatedBudget = new Budget();
+            updatedBudget.setId(budget.getId());
+            updatedBudget.setBudget_name(budgetName);
+            updatedBudget.setTimestamp(budget.getTimestamp());
+            database.budgetDao().update(updatedBudget);
 
             Toast.makeText(this, "বাজেট সফল ভাবে আপডেট হয়েছে হয়েছে।", Toast.LENGTH_SHORT).show();
             populateRecyclerView();
@@ -183,8 +183,8 @@ public class BudgetActivity extends BaseActivity {
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
         builder.setView(dialogBinding.getRoot());
 
-        dialogBinding.budgetName.setOnFocusChangeListener((view, b) -> {
-            if (b && AppUtils.checkInternet(this)){
+        dialogBinding.budgetName.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && AppUtils.checkInternet(this)){
                 new BannerAdsController(this, dialogBinding.adsContainer, "ca-app-pub-0000000000000000/2222222222").RunBannerAds();
             }
         });
@@ -204,10 +204,10 @@ public class BudgetActivity extends BaseActivity {
 
             // The creation time is stored once here and copied unchanged by later edits. No id is
             // set, so the database assigns one.
-            long timeM = System.currentTimeMillis();
+            long timestamp = System.currentTimeMillis();
             Budget budget = new Budget();
             budget.setBudget_name(budgetName);
-            budget.setTimestamp(timeM);
+            budget.setTimestamp(timestamp);
             database.budgetDao().insert(budget);
 
             Toast.makeText(this, "বাজেট সফল ভাবে যুক্ত হয়েছে।", Toast.LENGTH_SHORT).show();
@@ -279,14 +279,14 @@ public class BudgetActivity extends BaseActivity {
                     hishebiAdsEntityList.clear();
                 }
                 hishebiAdsEntityList = hishebiAdsEntities;
-                List<HishebiAdsEntity> imageAdss = new ArrayList<>();
+                List<HishebiAdsEntity> imageAds = new ArrayList<>();
                 for (HishebiAdsEntity ad : hishebiAdsEntityList) {
                     // Only image content is collected; other content types are passed over.
                     if (ad.getContentType().equals(ContentType.IMAGE)) {
-                        imageAdss.add(ad);
+                        imageAds.add(ad);
                     }
                 }
-                if (imageAdss.isEmpty()) return;
+                if (imageAds.isEmpty()) return;
             }
         });
 

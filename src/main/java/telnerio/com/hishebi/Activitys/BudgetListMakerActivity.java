@@ -66,7 +66,7 @@ public class BudgetListMakerActivity extends BaseActivity {
         topBar(budget.getBudget_name());
         populateRecyclerView();
 
-        binding.addItem.setOnClickListener(v -> insetBudgetItem());
+        binding.addItem.setOnClickListener(v -> insertBudgetItem());
         binding.share.setOnClickListener(v -> shareData());
 
         if (AppUtils.checkInternet(this)) {
@@ -139,8 +139,7 @@ public class BudgetListMakerActivity extends BaseActivity {
             PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
 
             // Construct the download link using the package name
-            String downloadLink = "https://play.google.com/store/apps/details?id=" + packageInfo.packageName;
-            return downloadLink;
+            return "https://play.google.com/store/apps/details?id=" + packageInfo.packageName;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return ""; // Return empty string if package info is not found
@@ -181,7 +180,7 @@ public class BudgetListMakerActivity extends BaseActivity {
 
     }
 
-    private void insetBudgetItem() {
+    private void insertBudgetItem() {
         // The page banner is hidden while the dialog is open and shown again on dismiss, whichever
         // button closed it.
         adContainerView.setVisibility(View.GONE);
@@ -193,8 +192,8 @@ public class BudgetListMakerActivity extends BaseActivity {
 
         // The dialog banner loads only when the price field gains focus with a connection, and
         // again on every later focus gain.
-        dialogBinding.amount.setOnFocusChangeListener((view, b) -> {
-            if (b && AppUtils.checkInternet(this)) {
+        dialogBinding.amount.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && AppUtils.checkInternet(this)) {
                 new BannerAdsController(this, dialogBinding.adsContainer, "ca-app-pub-0000000000000000/2222222222").RunBannerAds();
             }
         });
@@ -222,9 +221,9 @@ public class BudgetListMakerActivity extends BaseActivity {
 
             // The new item is tied to this screen's budget id; the database assigns its own id.
             String item_name = dialogBinding.budgetName.getText().toString();
-            double amount1;
+            double price;
             try {
-                amount1 = Double.parseDouble(dialogBinding.amount.getText().toString());
+                price = Double.parseDouble(dialogBinding.amount.getText().toString());
             } catch (NumberFormatException e) {
                 dialogBinding.amount.setError("মূল্য লিখুন।");
                 dialogBinding.amount.requestFocus();
@@ -235,7 +234,7 @@ public class BudgetListMakerActivity extends BaseActivity {
             BudgetListMaker budgetListMaker = new BudgetListMaker();
             budgetListMaker.setBudget_id(budget.getId());
             budgetListMaker.setItem_name(item_name);
-            budgetListMaker.setPrice(amount1);
+            budgetListMaker.setPrice(price);
             database.budgetListMakerDao().insert(budgetListMaker);
 
             populateRecyclerView();
@@ -262,8 +261,8 @@ public class BudgetListMakerActivity extends BaseActivity {
 
         dialogBinding.budgetName.setText(budgetListMaker.getItem_name());
 
-        dialogBinding.amount.setOnFocusChangeListener((view, b) -> {
-            if (b && AppUtils.checkInternet(this)) {
+        dialogBinding.amount.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus && AppUtils.checkInternet(this)) {
                 new BannerAdsController(this, dialogBinding.adsContainer, "ca-app-pub-0000000000000000/2222222222").RunBannerAds();
             }
         });
@@ -294,14 +293,14 @@ public class BudgetListMakerActivity extends BaseActivity {
             // still refreshed and the dialog still closes, leaving the row with its old values.
             try {
                 String item_name = dialogBinding.budgetName.getText().toString();
-                double amount1 = Double.parseDouble(dialogBinding.amount.getText().toString());
-                BudgetListMaker budgetListMaker1 = new BudgetListMaker();
+                double price = Double.parseDouble(dialogBinding.amount.getText().toString());
+                BudgetListMaker updatedItem = new BudgetListMaker();
                 // Copying both ids makes the update target the same row within the same budget.
-                budgetListMaker1.setId(budgetListMaker.getId());
-                budgetListMaker1.setBudget_id(budgetListMaker.getBudget_id());
-                budgetListMaker1.setItem_name(item_name);
-                budgetListMaker1.setPrice(amount1);
-                database.budgetListMakerDao().update(budgetListMaker1);
+                updatedItem.setId(budgetListMaker.getId());
+                updatedItem.setBudget_id(budgetListMaker.getBudget_id());
+                updatedItem.setItem_name(item_name);
+                updatedItem.setPrice(price);
+                database.budgetListMakerDao().update(updatedItem);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Unable to update" + e.getMessage(), Toast.LENGTH_SHORT).show();

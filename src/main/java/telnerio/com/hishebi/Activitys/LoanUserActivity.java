@@ -177,19 +177,19 @@ public class LoanUserActivity extends BaseActivity {
         // Hides the activity banner while the add dialog is open. The dismiss listener set below
         // shows it again, for both save and cancel.
         adContainerView.setVisibility(View.GONE);
-        AddLoanUserLayoutBinding bottomSheet = AddLoanUserLayoutBinding.inflate(LayoutInflater.from(this));
+        AddLoanUserLayoutBinding dialogBinding = AddLoanUserLayoutBinding.inflate(LayoutInflater.from(this));
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.setView(bottomSheet.getRoot());
+        builder.setView(dialogBinding.getRoot());
 
         // The banner inside the dialog is only requested when the name field gains focus and there
         // is a connection. Each new gain of focus creates another controller.
-        bottomSheet.loanUserName.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        dialogBinding.loanUserName.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 if (AppUtils.checkInternet(this)) {
                     BannerAdsController adsController =
                             new BannerAdsController(this,
-                                    bottomSheet.adsContainer,
+                                    dialogBinding.adsContainer,
                                     "ca-app-pub-0000000000000000/0000000000");
 
                     adsController.RunBannerAds();
@@ -200,30 +200,30 @@ public class LoanUserActivity extends BaseActivity {
         // Fields are checked in order: name, phone, address. The first empty one gets the error
         // and the focus, and nothing is saved. Only emptiness is checked, so text made of spaces
         // passes.
-        bottomSheet.addUser.setOnClickListener(view -> {
+        dialogBinding.addUser.setOnClickListener(view -> {
             AppUtils.countClick(this);
 
-            if (bottomSheet.loanUserName.getText().toString().isEmpty()) {
-                bottomSheet.loanUserName.setError("নাম লিখুন।");
-                bottomSheet.loanUserName.requestFocus();
+            if (dialogBinding.loanUserName.getText().toString().isEmpty()) {
+                dialogBinding.loanUserName.setError("নাম লিখুন।");
+                dialogBinding.loanUserName.requestFocus();
                 return;
             }
 
-            if (bottomSheet.loanUserPhone.getText().toString().isEmpty()) {
-                bottomSheet.loanUserPhone.setError("মোবাইল নম্বর লিখুন।");
-                bottomSheet.loanUserPhone.requestFocus();
+            if (dialogBinding.loanUserPhone.getText().toString().isEmpty()) {
+                dialogBinding.loanUserPhone.setError("মোবাইল নম্বর লিখুন।");
+                dialogBinding.loanUserPhone.requestFocus();
                 return;
             }
 
-            if (bottomSheet.loanUserAddress.getText().toString().isEmpty()) {
-                bottomSheet.loanUserAddress.setError("ঠিকানা লিখুন ।");
-                bottomSheet.loanUserAddress.requestFocus();
+            if (dialogBinding.loanUserAddress.getText().toString().isEmpty()) {
+                dialogBinding.loanUserAddress.setError("ঠিকানা লিখুন ।");
+                dialogBinding.loanUserAddress.requestFocus();
                 return;
             }
 
-            String loan_user_name = bottomSheet.loanUserName.getText().toString();
-            String loan_user_phone = bottomSheet.loanUserPhone.getText().toString();
-            String loan_user_address = bottomSheet.loanUserAddress.getText().toString();
+            String loan_user_name = dialogBinding.loanUserName.getText().toString();
+            String loan_user_phone = dialogBinding.loanUserPhone.getText().toString();
+            String loan_user_address = dialogBinding.loanUserAddress.getText().toString();
             // The creation time is set once here; the edit path carries it over unchanged.
             long loan_timestamp = System.currentTimeMillis();
 
@@ -240,7 +240,7 @@ public class LoanUserActivity extends BaseActivity {
             alertDialog.dismiss();
         });
 
-        bottomSheet.cancelButton.setOnClickListener(view -> {
+        dialogBinding.cancelButton.setOnClickListener(view -> {
             AppUtils.countClick(this);
             alertDialog.dismiss();
         });
@@ -263,57 +263,57 @@ public class LoanUserActivity extends BaseActivity {
      */
     private void editLoanUser(LoanUser loanUser) {
 
-        UpdateLoanUserLayoutBinding bottomSheet = UpdateLoanUserLayoutBinding.inflate(LayoutInflater.from(this));
+        UpdateLoanUserLayoutBinding dialogBinding = UpdateLoanUserLayoutBinding.inflate(LayoutInflater.from(this));
 
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.setView(bottomSheet.getRoot());
+        builder.setView(dialogBinding.getRoot());
 
-        bottomSheet.loanUserName.setText(loanUser.getName());
-        bottomSheet.loanUserPhone.setText(loanUser.getPhone());
-        bottomSheet.loanUserAddress.setText(loanUser.getAddress());
+        dialogBinding.loanUserName.setText(loanUser.getName());
+        dialogBinding.loanUserPhone.setText(loanUser.getPhone());
+        dialogBinding.loanUserAddress.setText(loanUser.getAddress());
 
-        bottomSheet.addUser.setOnClickListener(view -> {
+        dialogBinding.addUser.setOnClickListener(view -> {
             AppUtils.countClick(this);
-            if (bottomSheet.loanUserName.getText().toString().isEmpty()) {
-                bottomSheet.loanUserName.setError("নাম লিখুন।");
-                bottomSheet.loanUserName.requestFocus();
+            if (dialogBinding.loanUserName.getText().toString().isEmpty()) {
+                dialogBinding.loanUserName.setError("নাম লিখুন।");
+                dialogBinding.loanUserName.requestFocus();
                 return;
             }
 
-            if (bottomSheet.loanUserPhone.getText().toString().isEmpty()) {
-                bottomSheet.loanUserPhone.setError("মোবাইল নম্বর লিখুন।");
-                bottomSheet.loanUserPhone.requestFocus();
+            if (dialogBinding.loanUserPhone.getText().toString().isEmpty()) {
+                dialogBinding.loanUserPhone.setError("মোবাইল নম্বর লিখুন।");
+                dialogBinding.loanUserPhone.requestFocus();
                 return;
             }
 
-            if (bottomSheet.loanUserAddress.getText().toString().isEmpty()) {
-                bottomSheet.loanUserAddress.setError("ঠিকানা লিখুন ।");
-                bottomSheet.loanUserAddress.requestFocus();
+            if (dialogBinding.loanUserAddress.getText().toString().isEmpty()) {
+                dialogBinding.loanUserAddress.setError("ঠিকানা লিখুন ।");
+                dialogBinding.loanUserAddress.requestFocus();
                 return;
             }
 
-            String loan_user_name = bottomSheet.loanUserName.getText().toString();
-            String loan_user_phone = bottomSheet.loanUserPhone.getText().toString();
-            String loan_user_address = bottomSheet.loanUserAddress.getText().toString();
-            LoanUser updateLoan = new LoanUser();
-            updateLoan.setId(loanUser.getId());
-            updateLoan.setName(loan_user_name);
-            updateLoan.setPhone(loan_user_phone);
-            updateLoan.setAddress(loan_user_address);
-            updateLoan.setTimestamp(loanUser.getTimestamp());
-            database.loanUserDao().updateLoanUser(updateLoan);
+            String loan_user_name = dialogBinding.loanUserName.getText().toString();
+            String loan_user_phone = dialogBinding.loanUserPhone.getText().toString();
+            String loan_user_address = dialogBinding.loanUserAddress.getText().toString();
+            LoanUser updatedUser = new LoanUser();
+            updatedUser.setId(loanUser.getId());
+            updatedUser.setName(loan_user_name);
+            updatedUser.setPhone(loan_user_phone);
+            updatedUser.setAddress(loan_user_address);
+            updatedUser.setTimestamp(loanUser.getTimestamp());
+            database.loanUserDao().updateLoanUser(updatedUser);
             Toast.makeText(this, "ইউজার সফল ভাবে আপডেট হয়েছে।", Toast.LENGTH_SHORT).show();
             populateRecyclerView();
 
             alertDialog.dismiss();
         });
 
-        bottomSheet.cancelButton.setOnClickListener(view -> {
+        dialogBinding.cancelButton.setOnClickListener(view -> {
             AppUtils.countClick(this);
             alertDialog.dismiss();
         });
 
-        loadSmallBannerEdit(bottomSheet);
+        loadSmallBannerEdit(dialogBinding);
 
 
 
@@ -331,20 +331,20 @@ public class LoanUserActivity extends BaseActivity {
         if (AppUtils.checkInternet(this)) {
             if (hishebiAdsEntityList != null) {
                 AdsManager manager = new AdsManager(this, hishebiAdsEntityList);
-                List<HishebiAdsEntity> mediumSmallBannerList = new ArrayList<>();
+                List<HishebiAdsEntity> smallBannerList = new ArrayList<>();
 
-                for (HishebiAdsEntity list : this.hishebiAdsEntityList) {
-                    if (list.getAppType().equals(AppType.OFFLINE) && list.getContentType().equals(ContentType.SMALL_BANNER)) {
-                        mediumSmallBannerList.add(list);
+                for (HishebiAdsEntity entity : this.hishebiAdsEntityList) {
+                    if (entity.getAppType().equals(AppType.OFFLINE) && entity.getContentType().equals(ContentType.SMALL_BANNER)) {
+                        smallBannerList.add(entity);
                     }
                 }
 
                 // Guarded because Random.nextInt(0) throws IllegalArgumentException.
-                if (!mediumSmallBannerList.isEmpty()) {
+                if (!smallBannerList.isEmpty()) {
                     Random random = new Random();
                     // The bound is exclusive: with 3 matching ads, index is 0, 1 or 2.
-                    int index = random.nextInt(mediumSmallBannerList.size());
-                    HishebiAdsEntity ads = mediumSmallBannerList.get(index);
+                    int index = random.nextInt(smallBannerList.size());
+                    HishebiAdsEntity ads = smallBannerList.get(index);
                     // The click URL is read here, so the listener opens the same ad that was
                     // displayed.
                     String url = ads.getClickUrl();

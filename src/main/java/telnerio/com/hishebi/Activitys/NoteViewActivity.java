@@ -56,8 +56,8 @@ public class NoteViewActivity extends BaseActivity {
                 // "Title\n\n<date>\n\nBody".
                 String copyText = note.getTitle() + "\n\n" + DateConverter.convertMillisToDate(note.getTimestamp()) + "\n\n" + note.getContent();
                 // The callback's flag decides between the success and failure snackbar.
-                AppUtils.copyTextToClipboard(this, copyText, (onCopy) -> {
-                    if (onCopy) {
+                AppUtils.copyTextToClipboard(this, copyText, (isSuccess) -> {
+                    if (isSuccess) {
                         AppUtils.showPositiveSnackBar(this, "কপি সফল হয়েছে।");
                     } else {
                         AppUtils.showNegetiveSnackBar(this, "কপি সফল হয়নি।");
@@ -68,8 +68,8 @@ public class NoteViewActivity extends BaseActivity {
             if (item.getItemId() == R.id.note_share && note != null) {
                 AppUtils.countClick(this);
                 // Shared text uses the same layout as the copied text.
-                String copyText = note.getTitle() + "\n\n" + DateConverter.convertMillisToDate(note.getTimestamp()) + "\n\n" + note.getContent();
-                AppUtils.shareText(this, copyText);
+                String shareText = note.getTitle() + "\n\n" + DateConverter.convertMillisToDate(note.getTimestamp()) + "\n\n" + note.getContent();
+                AppUtils.shareText(this, shareText);
 
                 return true;
             }

@@ -88,29 +88,29 @@ public class SavingsDetailsActivity extends BaseActivity {
     private void insertSavings() {
         adsContainerView.setVisibility(View.GONE);
 
-        AddSavingsLayoutBinding thisBinding = AddSavingsLayoutBinding.inflate(LayoutInflater.from(this));
+        AddSavingsLayoutBinding addSavingsLayoutBinding = AddSavingsLayoutBinding.inflate(LayoutInflater.from(this));
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this);
-        builder.setView(thisBinding.getRoot());
+        builder.setView(addSavingsLayoutBinding.getRoot());
         // load a banner ad in the dialog when the amount field gains focus
-        thisBinding.amount.setOnFocusChangeListener((view, hasFocus) -> {
+        addSavingsLayoutBinding.amount.setOnFocusChangeListener((view, hasFocus) -> {
             if (hasFocus) {
                 // check connectivity
                 if (AppUtils.checkInternet(this))
                 {
                     BannerAdsController bannerAdsController = new BannerAdsController(this,
-                            thisBinding.adsContainer,"ca-app-pub-0000000000000000/2222222222");
+                            addSavingsLayoutBinding.adsContainer,"ca-app-pub-0000000000000000/2222222222");
                     bannerAdsController.RunBannerAds();
                 }
             }
         });
 
-        thisBinding.addBank.setOnClickListener(v -> {
+        addSavingsLayoutBinding.addBank.setOnClickListener(v -> {
             AppUtils.countClick(this);
             // An empty amount, or text that is not a number such as ".", is rejected.
-            if (thisBinding.amount.getText().toString().isEmpty())
+            if (addSavingsLayoutBinding.amount.getText().toString().isEmpty())
             {
-                thisBinding.amount.setError("টাকার পরিমাণ লিখুন।");
-                thisBinding.amount.requestFocus();
+                addSavingsLayoutBinding.amount.setError("টাকার পরিমাণ লিখুন।");
+                addSavingsLayoutBinding.amount.requestFocus();
             }
             else
             {
@@ -118,14 +118,14 @@ public class SavingsDetailsActivity extends BaseActivity {
 
                 double bankAmount;
                 try {
-                    bankAmount = Double.parseDouble(thisBinding.amount.getText().toString());
+                    bankAmount = Double.parseDouble(addSavingsLayoutBinding.amount.getText().toString());
                 } catch (NumberFormatException e) {
-                    thisBinding.amount.setError("টাকার পরিমাণ লিখুন।");
-                    thisBinding.amount.requestFocus();
+                    addSavingsLayoutBinding.amount.setError("টাকার পরিমাণ লিখুন।");
+                    addSavingsLayoutBinding.amount.requestFocus();
                     return;
                 }
                 long timestamp = System.currentTimeMillis();
-                String details = thisBinding.details.getText().toString();
+                String details = addSavingsLayoutBinding.details.getText().toString();
 
                 // instantiate savings entity
                 Savings savingsEntity = new Savings();
@@ -147,7 +147,7 @@ public class SavingsDetailsActivity extends BaseActivity {
             }
         });
 
-        thisBinding.cancelButton.setOnClickListener(v -> {
+        addSavingsLayoutBinding.cancelButton.setOnClickListener(v -> {
             AppUtils.countClick(this);
             alertDialog.dismiss();
         });

@@ -129,14 +129,14 @@ public class NoteAdapter extends RecyclerView.Adapter<NoteAdapter.MyViewHolder> 
 
                         AppUtils.countClick(context);
 
-                        Note note1 = noteList.get(position);
+                        Note sharedNote = noteList.get(position);
 
                         // Puts title, formatted date and content on separate lines. A null field
                         // is concatenated as the text "null".
-                        String shareBodyText = "টাইটেল - : " + note1.getTitle() + "\n তারিখ - : " +
-                                DateConverter.convertMillisToDate(note1.getTimestamp())
+                        String shareBodyText = "টাইটেল - : " + sharedNote.getTitle() + "\n তারিখ - : " +
+                                DateConverter.convertMillisToDate(sharedNote.getTimestamp())
                                 + "\n"
-                                + "নোট - : " + note1.getContent();
+                                + "নোট - : " + sharedNote.getContent();
 
                         Intent shareIntent = new Intent(Intent.ACTION_SEND);
                         shareIntent.setType("text/plain");

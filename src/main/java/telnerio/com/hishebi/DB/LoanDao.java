@@ -42,7 +42,7 @@ public interface LoanDao {
      * Plain insert with the default strategy: one duplicate key aborts the whole list.
      */
     @Insert
-    void insertAllData(List<Loan> e_data);
+    void insertAllData(List<Loan> loanList);
     /**
      * Removes every row in the table, with no condition.
      */

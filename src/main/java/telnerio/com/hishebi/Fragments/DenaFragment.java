@@ -102,9 +102,9 @@ public class DenaFragment extends Fragment {
         return binding.getRoot();
     }
 
-    private void populateFragment(FragmentDenaBinding holder) {
+    private void populateFragment(FragmentDenaBinding binding) {
 
-        holder.addPowFlotingActionButton.setOnClickListener(view -> {
+        binding.addPowFlotingActionButton.setOnClickListener(view -> {
             denaInsert();
         });
         // Ads are fetched once per view; dialogs use whatever list has arrived by the time they
@@ -183,10 +183,9 @@ public class DenaFragment extends Fragment {
                 .add(HishebiAdsViewModel.class, new HishebiAdsViewModel(getActivity().getApplicationContext()))
 
                 .build();
-        ViewModelProvider.Factory factory = viewModelFactory;
 
         // Create a ViewModelProvider instance using the factory
-        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), factory);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity(), viewModelFactory);
 
         // Scoped to the activity: if one already exists, get() returns it and the factory built
         // above is not used.
@@ -332,23 +331,23 @@ public class DenaFragment extends Fragment {
             String reason = denaPaonaEditLayoutBinding.reasonET.getText().toString();
             String amount = denaPaonaEditLayoutBinding.totalAmountEt.getText().toString();
 
-            Loan loan1 = new Loan();
+            Loan updatedLoan = new Loan();
             // The update finds the row by primary key, so the original id must be carried over.
-            loan1.setId(loan.getId()); // Set the id of the loan object you want to update
-            loan1.setUser_id(loan.getUser_id());
-            loan1.setReason(reason);
+            updatedLoan.setId(loan.getId()); // Set the id of the loan object you want to update
+            updatedLoan.setUser_id(loan.getUser_id());
+            updatedLoan.setReason(reason);
             try {
-                loan1.setLoanAmount(Double.parseDouble(amount));
+                updatedLoan.setLoanAmount(Double.parseDouble(amount));
             } catch (NumberFormatException e) {
                 denaPaonaEditLayoutBinding.totalAmountEt.requestFocus();
                 denaPaonaEditLayoutBinding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
                 return;
             }
-            loan1.setLoanType(loan.getLoanType());
+            updatedLoan.setLoanType(loan.getLoanType());
             // Keeps the creation time rather than stamping the edit time.
-            loan1.setTimestamp(loan.getTimestamp());
+            updatedLoan.setTimestamp(loan.getTimestamp());
 
-            db.loanDao().updateLoan(loan1);
+            db.loanDao().updateLoan(updatedLoan);
 
             Toast.makeText(mContext, "\u09a6\u09c7\u09a8\u09be \u09b8\u09ab\u09b2\u09ad\u09be\u09ac\u09c7 \u0986\u09aa\u09a1\u09c7\u099f \u09b9\u09df\u09c7\u099b\u09c7\u0964", Toast.LENGTH_SHORT).show();
             populateRecyclerView();

@@ -208,20 +208,20 @@ public class PaownaFragment extends Fragment {
 
             // A new Loan copies id, user, type and timestamp from the original, so only reason and
             // amount change.
-            Loan loan1 = new Loan();
-            loan1.setId(loan.getId());
-            loan1.setUser_id(loan.getUser_id());
-            loan1.setReason(reasonString);
+            Loan updatedLoan = new Loan();
+            updatedLoan.setId(loan.getId());
+            updatedLoan.setUser_id(loan.getUser_id());
+            updatedLoan.setReason(reasonString);
             try {
-                loan1.setLoanAmount(Double.parseDouble(amountString));
+                updatedLoan.setLoanAmount(Double.parseDouble(amountString));
             } catch (NumberFormatException e) {
                 binding.totalAmountEt.requestFocus();
                 binding.totalAmountEt.setError(getString(R.string.enter_money_amount_correctly));
                 return;
             }
-            loan1.setLoanType(loan.getLoanType());
-            loan1.setTimestamp(loan.getTimestamp());
-            db.loanDao().updateLoan(loan1);
+            updatedLoan.setLoanType(loan.getLoanType());
+            updatedLoan.setTimestamp(loan.getTimestamp());
+            db.loanDao().updateLoan(updatedLoan);
             Toast.makeText(mContext, "পাওনা সফলভাবে আপডেট হয়েছে।", Toast.LENGTH_SHORT).show();
             populateRecyclerView();
             alertDialog.dismiss();

@@ -43,7 +43,7 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     private static final int ITEM_VIEW_TYPE_DATA = 0;
     private static final int ITEM_VIEW_TYPE_AD = 1;
-    private static final int ITEMS_BEFORE_AD = 10; // Every 10th list position holds an ad
+    private static final int AD_INTERVAL = 10; // Every 10th list position holds an ad
 
     Context context;
     List<ExpensesDataModel> modelList;
@@ -68,14 +68,14 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * The position != 0 test only matters if ITEMS_BEFORE_AD were 1; with 10, ads fall at 9, 19,
+     * The position != 0 test only matters if AD_INTERVAL were 1; with 10, ads fall at 9, 19,
      * 29. This rule must agree with the index mapping in onBindViewHolder and the count in
      * getItemCount.
      */
     @Override
     public int getItemViewType(int position) {
         // Every 10th position (9, 19, 29, ...) shows an ad
-        if (position != 0 && (position + 1) % ITEMS_BEFORE_AD == 0) {
+        if (position != 0 && (position + 1) % AD_INTERVAL == 0) {
             return ITEM_VIEW_TYPE_AD;
         } else {
             return ITEM_VIEW_TYPE_DATA;
@@ -130,7 +130,7 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         if (holder.getItemViewType() == ITEM_VIEW_TYPE_DATA) {
             // position in the data list, skipping the ad slots before it
-            int currentPosition = position - (position / ITEMS_BEFORE_AD);
+            int currentPosition = position - (position / AD_INTERVAL);
             MyViewHolder dataHolder = (MyViewHolder) holder;
             // Example: adapter position 15 has one ad slot before it (15 / 10 = 1) and reads index
             // 14; position 25 reads index 23.
@@ -309,7 +309,7 @@ public class HistoryWithAdsAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // the first: 10 records give (10 - 1) / 9 = 1 ad, 11 rows, with the ad at 9 and the last
         // record at 10; 25 records give 2 ads, 27 rows, with ads at 9 and 19.
         // An empty list gives -1 / 9 = 0 in Java, so 0 rows. A null list throws here.
-        int numAds = (totalItems - 1) / (ITEMS_BEFORE_AD - 1);
+        int numAds = (totalItems - 1) / (AD_INTERVAL - 1);
         return totalItems + numAds;
     }
 

@@ -44,7 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
      * change its own list, so the owner must refresh it.
      */
     public interface DeleteCallBack{
-        void onCallback(boolean onCallback);
+        void onCallback(boolean isDeleted);
     }
 
     public NotificationAdapter(Context context, List<PushNotificationEntity> notificationEntityList, ExpensesDatabase database, DeleteCallBack deleteCallBack) {

@@ -25,7 +25,7 @@ public class HisebiBrodcast extends BroadcastReceiver {
      * Used as the channel id. It must match the id passed to NotificationUtils.NotificationTask,
      * which creates the channel, or Android 8+ will not show the notification.
      */
-    private final String notification_channel_name= "Notification";
+    private final String channelId= "Notification";
 
     @Override
     public void onReceive(Context context, Intent intent) {
@@ -41,7 +41,7 @@ public class HisebiBrodcast extends BroadcastReceiver {
             pendingintent= PendingIntent.getActivity(context.getApplicationContext(), 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
         NotificationCompat.Builder
-                builder = new NotificationCompat.Builder(context, notification_channel_name)
+                builder = new NotificationCompat.Builder(context, channelId)
                 .setContentIntent(pendingintent)
                 .setSmallIcon(R.drawable.notification_icon)
                 .setContentTitle("\u09aa\u09cd\u09b0\u09bf\u09df \u09b9\u09bf\u09b8\u09c7\u09ac\u09c0")

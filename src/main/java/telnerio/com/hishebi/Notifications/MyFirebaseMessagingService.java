@@ -73,16 +73,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setContentText(messageBody)
                 .setAutoCancel(true);
         // Each shown push is also stored, with the receive time in epoch milliseconds.
-        PushNotificationEntity pe = new PushNotificationEntity();
-        pe.setTitle(title);
-        pe.setMessage(messageBody);
-        pe.setTimestamp(System.currentTimeMillis());
+        PushNotificationEntity pushNotificationEntity = new PushNotificationEntity();
+        pushNotificationEntity.setTitle(title);
+        pushNotificationEntity.setMessage(messageBody);
+        pushNotificationEntity.setTimestamp(System.currentTimeMillis());
 
         // Firebase calls onMessageReceived off the main thread, so this synchronous database
         // insert does not block the UI.
         ExpensesDatabase.getExpensesDatabase(getApplicationContext())
                         .pushNotificationDao()
-                        .insert(pe);
+                        .insert(pushNotificationEntity);
         Intent splashScreenIntent = new Intent(this, SplashScreenActivity.class);
         splashScreenIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 

@@ -23,12 +23,12 @@ public class NotificationUtils {
     }
 
     /**
-     * Hr is 0–23, and Min and Sec are 0–59, in the device time zone. The channel name becomes the
-     * channel id and must match the one HisebiBrodcast posts to.
+     * Hr is 0–23, and Min and Sec are 0–59, in the device time zone. The channel id must match the
+     * one HisebiBrodcast posts to.
      */
-    public void NotificationTask(int Hr, int Min, int Sec, String notification_channel_name) {
+    public void NotificationTask(int Hr, int Min, int Sec, String channelId) {
 
-        NotificationChannel(notification_channel_name);
+        createNotificationChannel(channelId);
 
         // Set the scheduled time
         Calendar scheduledTime = Calendar.getInstance();
@@ -46,7 +46,7 @@ public class NotificationUtils {
 
         // Schedule the alarm
         Intent myIntent = new Intent(context, HisebiBrodcast.class);
-        myIntent.setAction(notification_channel_name);
+        myIntent.setAction(channelId);
         PendingIntent pendingIntent ;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // On Android 12+, exact alarms need the user's grant. Without it nothing is scheduled,
@@ -81,13 +81,13 @@ public class NotificationUtils {
     /**
      * Does nothing below Android 8, where channels do not exist.
      */
-    private void NotificationChannel(String notification_channel_name) {
+    private void createNotificationChannel(String channelId) {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             CharSequence name = "\u09aa\u09cd\u09b0\u09bf\u09df \u09b9\u09bf\u09b8\u09c7\u09ac\u09c0";
             String description = "\u0986\u099c\u0995\u09c7\u09b0 \u0986\u09df/\u09ac\u09cd\u09af\u09be\u09df \u098f\u09b0 \u09b9\u09bf\u09b8\u09be\u09ac \u09b8\u09ae\u09c2\u09b9 \u09b2\u09bf\u09aa\u09bf\u09ac\u09a6\u09cd\u09a7 \u0995\u09b0\u09c7\u099b\u09c7\u09a8 \u09a4\u09cb?";
             int importance = NotificationManager.IMPORTANCE_DEFAULT;
-            NotificationChannel channel = new NotificationChannel(notification_channel_name, name, importance);
+            NotificationChannel channel = new NotificationChannel(channelId, name, importance);
             channel.setDescription(description);
             NotificationManager notificationManager = context.getSystemService(NotificationManager.class);
             if (notificationManager != null) {

@@ -27,13 +27,13 @@ import java.util.List;
  */
 public class AdsManager {
 
-    private final Drawable placeholderResId;
+    private final Drawable placeholder;
     public static final String TAG = "AdsManager";
     private final List<HishebiAdsEntity> ads;
     private final Context context;
 
     public AdsManager(Context context, List<HishebiAdsEntity> hishebiAds) {
-        placeholderResId = context.getDrawable(R.drawable.placeholder);
+        placeholder = context.getDrawable(R.drawable.placeholder);
         this.context = context;
         this.ads = hishebiAds;
     }
@@ -62,7 +62,7 @@ public class AdsManager {
                 .load(url)
                 .centerInside()
                 .apply(new RequestOptions()
-                        .placeholder(placeholderResId))
+                        .placeholder(placeholder))
                 .into(view);
     }
 

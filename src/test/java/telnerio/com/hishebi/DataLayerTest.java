@@ -21,7 +21,7 @@ import telnerio.com.hishebi.DataModel.SavingsProfile;
 import telnerio.com.hishebi.Enum.LoanType;
 
 /**
- * Issue 2, data layer: the DAOs through ExpensesDatabase.getExpensesDatabase(context), with rows stored as the
+ * Data layer: the DAOs through ExpensesDatabase.getExpensesDatabase(context), with rows stored as the
  * screens store them.
  */
 public class DataLayerTest extends AppTestBase {

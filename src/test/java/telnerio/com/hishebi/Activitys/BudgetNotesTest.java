@@ -38,7 +38,7 @@ import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.Utils.DateConverter;
 
 /**
- * Issue 8: budgets with their item lists, notes, the note view and the toolbar items of these screens, driven
+ * Budgets with their item lists, notes, the note view and the toolbar items of these screens, driven
  * through the screens as a user does.
  */
 public class BudgetNotesTest extends AppTestBase {

@@ -44,7 +44,7 @@ import telnerio.com.hishebi.Fragments.PaownaFragment;
 import telnerio.com.hishebi.R;
 
 /**
- * Issue 9: loan people with their Dena/Paowna loans, savings banks with their savings, the toolbar items of
+ * Loan people with their Dena/Paowna loans, savings banks with their savings, the toolbar items of
  * these screens, and the home screen's totals that follow them.
  */
 public class LoansSavingsTest extends AppTestBase {

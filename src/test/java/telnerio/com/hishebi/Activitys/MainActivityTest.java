@@ -65,7 +65,7 @@ import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.Utils.AdsManager;
 import telnerio.com.hishebi.Utils.AppUtils;
 
-/** Issue 5: the app starts, and every job of the home screen (MainActivity). */
+/** The app starts, and every job of the home screen (MainActivity). */
 public class MainActivityTest extends AppTestBase {
     private static final String INCOME = "\u0986\u09df";
     private static final String EXPENSE = "\u09ac\u09cd\u09af\u09df";

@@ -64,7 +64,7 @@ import telnerio.com.hishebi.R;
 import telnerio.com.hishebi.Utils.AppUtils;
 import telnerio.com.hishebi.Utils.NumberUtils;
 
-/** Issue 7: daily, monthly and yearly statistics, their Excel exports, Taka Gonok, the PDF report and two helpers. */
+/** Daily, monthly and yearly statistics, their Excel exports, Taka Gonok, the PDF report and two helpers. */
 public class StatisticsTest extends AppTestBase {
     private static final String INCOME = "\u0986\u09df", EXPENSE = "\u09ac\u09cd\u09af\u09df";
     private static final String NO_DATA = "Excel \u09a4\u09c8\u09b0\u09c0 \u0995\u09b0\u09be\u09b0 \u099c\u09a8\u09cd\u09af \u0995\u09cb\u09a8 \u09a1\u09be\u099f\u09be \u09a8\u09c7\u0987\u0964 ";
